@@ -1,0 +1,49 @@
+package com.jalvivan.module_home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalvivan.libbasecoreui.mvvm.BaseViewModel
+import com.jalvivan.libbasecoreui.mvvm.extensions.mapFormRequest
+import com.jalvivan.libbasecoreui.mvvm.extensions.request
+import com.jalvivan.libbasecoreui.mvvm.extensions.requestTandem
+import com.wellemex.libdatarepository.bean.ResExtBean
+
+/**
+ * 课程
+ */
+class CourseViewModel : BaseViewModel() {
+    val mCourseLiveData = MutableLiveData<List<ResExtBean>>()
+    val mMoreCourseLiveData = MutableLiveData<List<ResExtBean>>()
+
+    //精彩课程：三个分类各取第一条
+    fun requestWonderfulCourseList() {
+        // Relies on results in array order and at least one item per category; an empty page
+        // breaks the indexing below.
+        requestTandem(
+            arrayOf(
+                { mRepository.getResourceList(mapFormRequest(684, pageSize = 1)) },
+                { mRepository.getResourceList(mapFormRequest(685, pageSize = 1)) },
+                { mRepository.getResourceList(mapFormRequest(686, pageSize = 1)) }
+            ),
+            { list ->
+                mCourseLiveData.postValue(mutableListOf(list[0][0], list[1][0], list[2][0]))
+            },
+            {
+            },true
+        )
+    }
+
+    //古筝课程列表
+    fun requestGuzhengList(id: Int) {
+
+        // Each call replaces the list outright; the empty error handler leaves the previous value
+        // on failure.
+        request(
+            { mRepository.getResourceList(mapFormRequest(id)) },
+            { mMoreCourseLiveData.postValue(it) },
+            {
+            }
+        )
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvivan.module_home.viewmodel
+
+import com.jalvivan.module_home.view.PunchView
+import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel
+
+/**
+ * Declares no members beyond those of BaseViewModel.
+ */
+class PunchViewModel : BaseViewModel<PunchView>() {
+}
