@@ -17,6 +17,7 @@ import retrofit2.http.Url
  * 资源列表api接口
  *
  */
+@JvmSuppressWildcards
 interface ResourceApiService {
 
 

@@ -1,0 +1,13 @@
+package com.wellemex.libdatarepository.bean;
+
+/**
+ * 支付订单; payerType "ALI" or "WX"
+ */
+public class OrderBean {
+    public String payerType;
+    public String signOrder;
+    public String newWxSignOrder;
+
+    public OrderBean() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.wellemex.libdialogfragment.listener;
+
+import android.content.DialogInterface;
+
+public interface DialogFragmentStatesListener {
+    void onDismiss(DialogInterface dialog);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the androidx data-binding runtime (not served here).
+package androidx.databinding;
+
+public class BaseObservable {
+    public void notifyPropertyChanged(int fieldId) {
+    }
+}
