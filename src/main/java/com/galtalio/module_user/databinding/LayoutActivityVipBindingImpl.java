@@ -14,7 +14,7 @@ import com.galtalio.module_user.R;
  * Binds the VIP layout. Three click targets share one dispatch method keyed by source id, and two
  * text views are filled from a UserInfoBean.
  */
-public class ActivityVipBindingImpl extends ActivityVipBinding implements com.galtalio.module_user.generated.callback.OnClickListener.Listener {
+public class LayoutActivityVipBindingImpl extends LayoutActivityVipBinding implements com.galtalio.module_user.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,6 +27,8 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements com.ga
         sViewsWithIds.put(R.id.myActionBar, 6);
         sViewsWithIds.put(R.id.recyclerView, 7);
         sViewsWithIds.put(R.id.container, 8);
+        sViewsWithIds.put(R.id.banner, 9);
+        sViewsWithIds.put(R.id.ivUser, 10);
     }
     // views
     @NonNull
@@ -42,18 +44,20 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements com.ga
     private final android.view.View.OnClickListener mCallback37;
     private final android.view.View.OnClickListener mCallback35;
 
-    public ActivityVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is the array size: the highest slot used (8) plus one. Adding a view with an id needs
+    public LayoutActivityVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the array size: the highest slot used (10) plus one. Adding a view with an id needs
         // a new slot and a larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order of these arguments must match the field order of ActivityVipBinding; each cast
+    private LayoutActivityVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order of these arguments must match the field order of LayoutActivityVipBinding; each cast
         // assumes that slot holds that widget type.
         super(bindingComponent, root, 0
+            , (com.youth.banner.Banner) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[10]
             , (com.jalvivan.libbasecoreui.widget.MyActionBar) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             );
