@@ -1,0 +1,17 @@
+package com.wellemex.libcore.mvvm.factory;
+
+import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 页面要创建的ViewModel
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface CreateViewModel {
+    Class<? extends BaseViewModel> value();
+}

@@ -1,0 +1,10 @@
+// Stand-in for ShareSDK's PlatformActionListener (MobTech, not served here).
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable throwable);
+}
