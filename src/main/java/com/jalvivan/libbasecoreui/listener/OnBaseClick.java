@@ -1,3 +1,5 @@
 package com.jalvivan.libbasecoreui.listener;
 
-public interface OnBaseClick<T> { void onClick(T t); }
+public interface OnBaseClick<T> {
+    void onClick(T t);
+}
