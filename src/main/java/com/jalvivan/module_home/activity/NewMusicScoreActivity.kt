@@ -61,7 +61,7 @@ class NewMusicScoreActivity : BaseActivity<NewMusicScoreViewModel, LayoutFragmen
         // which ViewPager2Delegate links to it.
         binding.viewPager.isUserInputEnabled = false
         ViewPager2Delegate.install(binding.viewPager, binding.tab)
-        binding.tab.tabLayoutConfig?.setOnSelectViewChange { itemView, selectViewList, select, fromUser ->
+        binding.tab.tabLayoutConfig?.onSelectViewChange = { itemView, selectViewList, select, fromUser ->
             val tab = selectViewList.first()
             updateTabTextView(tab, itemView)
         }

@@ -160,7 +160,7 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
             // 视频的播放地址
             .setUrl(url)
         // 视频的标题
-        setTitle(title)
+        mGsyVideoOption.setVideoTitle(title)
         // Plays without the library's cache-while-playing mode.
         mGsyVideoOption.setCacheWithPlay(false)
             // 设置视频的回调函数

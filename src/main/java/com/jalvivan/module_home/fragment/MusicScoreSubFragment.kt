@@ -83,8 +83,8 @@ class MusicScoreSubFragment : BaseFragment<MusicScoreSubViewModel, LayoutFragmen
                 }
             }
         }.page().also { it ->
-            it.isEnableRefresh = false
-            it.isEnableAutoLoadMore = false
+            it.enableRefresh = false
+            it.enableAutoLoadMore = false
             // With auto load-more off and preloadIndex -1, nothing is preloaded while scrolling,
             // and the next page is fetched only on an explicit pull-up.
             it.preloadIndex = -1

@@ -61,7 +61,7 @@ class NewMusicScoreFragment : BaseFragment<NewMusicScoreViewModel, LayoutFragmen
         binding.viewPager.isUserInputEnabled = false
         // This links tab selection to the pager position in both directions.
         ViewPager2Delegate.install(binding.viewPager, binding.tab)
-        binding.tab.tabLayoutConfig?.setOnSelectViewChange { fromView, selectViewList, reselect, fromUser ->
+        binding.tab.tabLayoutConfig?.onSelectViewChange = { fromView, selectViewList, reselect, fromUser ->
             val tabView = selectViewList.first()
             // fromView is the previously selected tab and is passed as isSelect.
             updateTabTextView(tabView, fromView)

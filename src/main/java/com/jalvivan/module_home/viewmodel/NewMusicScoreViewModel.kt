@@ -8,11 +8,11 @@ import com.jalvivan.module_home.R
  * 11 entries in the same order.
  */
 class NewMusicScoreViewModel : BaseViewModel() {
-    fun getTabDataList(): MutableList<String> {
+    val tabDataList: MutableList<String> get() {
         return mutableListOf("流行", "影视", "演奏家", "初学者", "实用", "轻松", "节日", "坏境", "季节", "心情", "流派")
     }
 
-    fun getTabIconSelectDataList(): MutableList<Int> {
+    val tabIconSelectDataList: MutableList<Int> get() {
         return mutableListOf(
             R.mipmap.ic_tab_icon_select_1,
             R.mipmap.ic_tab_icon_select_2,
@@ -28,7 +28,7 @@ class NewMusicScoreViewModel : BaseViewModel() {
         )
     }
 
-    fun getTabIconNormalDataList(): MutableList<Int> {
+    val tabIconNormalDataList: MutableList<Int> get() {
         return mutableListOf(
             R.mipmap.ic_music_normal_1,
             R.mipmap.ic_music_normal_2,
@@ -48,7 +48,7 @@ class NewMusicScoreViewModel : BaseViewModel() {
      * Type ids are sent as strings, one per tab. For example, tab 0 "流行" uses "2930" and tab 10
      * uses "2940".
      */
-    fun getTypeId(): MutableList<String> {
+    val typeId: MutableList<String> get() {
         return mutableListOf(
             "2930",
             "2931",

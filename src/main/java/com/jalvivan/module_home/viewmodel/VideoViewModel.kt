@@ -17,9 +17,9 @@ class VideoViewModel: BaseViewModel<VideoView>() {
 
     val mVideoDetailLiveData: MutableLiveData<ResExtBean> = MutableLiveData()
 
-    val mVideoRandomLiveData: MutableLiveData<MutableList<ResExtBean?>> = MutableLiveData()
+    val mVideoRandomLiveData: MutableLiveData<MutableList<ResExtBean>> = MutableLiveData()
 
-    val mVideoLiveData: MutableLiveData<MutableList<ResExtBean?>> = MutableLiveData()
+    val mVideoLiveData: MutableLiveData<MutableList<ResExtBean>> = MutableLiveData()
 
     fun requestVideo(id : String) {
         // pageSize 1 with an id filter asks for one item, not a page.

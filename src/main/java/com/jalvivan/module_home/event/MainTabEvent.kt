@@ -1,0 +1,3 @@
+package com.jalvivan.module_home.event
+
+class MainTabEvent(val tabPosition: Int)
