@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galtalio.module_user.databinding.LayoutActivityBindBindingImpl;
 import com.galtalio.module_user.databinding.LayoutActivityDeleteBindingImpl;
+import com.galtalio.module_user.databinding.LayoutActivityLoginBindingImpl;
 import com.galtalio.module_user.databinding.LayoutActivityPhoneLoginBindingImpl;
 import com.galtalio.module_user.databinding.LayoutActivityPwdBindingImpl;
 import com.galtalio.module_user.databinding.LayoutActivityRegisterBindingImpl;
@@ -25,21 +26,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTACTIVITYDELETE = 2;
 
-  private static final int LAYOUT_LAYOUTACTIVITYPHONELOGIN = 3;
+  private static final int LAYOUT_LAYOUTACTIVITYLOGIN = 3;
 
-  private static final int LAYOUT_LAYOUTACTIVITYPWD = 4;
+  private static final int LAYOUT_LAYOUTACTIVITYPHONELOGIN = 4;
 
-  private static final int LAYOUT_LAYOUTACTIVITYREGISTER = 5;
+  private static final int LAYOUT_LAYOUTACTIVITYPWD = 5;
 
-  private static final int LAYOUT_LAYOUTACTIVITYVIP = 6;
+  private static final int LAYOUT_LAYOUTACTIVITYREGISTER = 6;
 
-  private static final int LAYOUT_LAYOUTITEMGOODS = 7;
+  private static final int LAYOUT_LAYOUTACTIVITYVIP = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_LAYOUTITEMGOODS = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_bind, LAYOUT_LAYOUTACTIVITYBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_delete, LAYOUT_LAYOUTACTIVITYDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_login, LAYOUT_LAYOUTACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_phone_login, LAYOUT_LAYOUTACTIVITYPHONELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_pwd, LAYOUT_LAYOUTACTIVITYPWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_register, LAYOUT_LAYOUTACTIVITYREGISTER);
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutActivityDeleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_activity_delete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTACTIVITYLOGIN: {
+          if ("layout/layout_activity_login_0".equals(tag)) {
+            return new LayoutActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTACTIVITYPHONELOGIN: {
           if ("layout/layout_activity_phone_login_0".equals(tag)) {
@@ -163,11 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/layout_activity_bind_0", R.layout.layout_activity_bind);
       sKeys.put("layout/layout_activity_delete_0", R.layout.layout_activity_delete);
+      sKeys.put("layout/layout_activity_login_0", R.layout.layout_activity_login);
       sKeys.put("layout/layout_activity_phone_login_0", R.layout.layout_activity_phone_login);
       sKeys.put("layout/layout_activity_pwd_0", R.layout.layout_activity_pwd);
       sKeys.put("layout/layout_activity_register_0", R.layout.layout_activity_register);

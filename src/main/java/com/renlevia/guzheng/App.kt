@@ -35,7 +35,8 @@ class App : Application() {
         /** arouter-api's own tables, then each module's route root. */
         private val ROUTE_ROOTS = listOf(
             "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi"
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$module_user"
         )
     }
 }

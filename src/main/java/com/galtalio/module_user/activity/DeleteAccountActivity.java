@@ -52,6 +52,8 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
     public void initView() {
         super.initView();
         mBinding.setView(this);
+        phone = getIntent().getStringExtra("phone");
+        userId = getIntent().getStringExtra("id");
         // Prefills the phone field from the phone member. Input is re-read from the view at submit
         // time, not from this field.
         mBinding.etInputPhone.setText(phone);

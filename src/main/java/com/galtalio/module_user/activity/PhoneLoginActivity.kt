@@ -50,9 +50,11 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLoginBinding>() {
 
-    override val binding: LayoutActivityPhoneLoginBinding by lazy {
+    private val lazyBinding by lazy {
         LayoutActivityPhoneLoginBinding.inflate(layoutInflater)
     }
+
+    override fun getBinding(): LayoutActivityPhoneLoginBinding = lazyBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         allColor(this, true, R.color.white)
