@@ -1,11 +1,9 @@
 #!/usr/bin/env bash
 # The Android steps that Maven has no plugin for: AAR classes and resources, Debian's aapt, the R classes
-# and Robolectric's test config. Maven calls it with the target folder and the excluded source folders.
+# and Robolectric's test config. Maven calls it with the target folder.
 set -euo pipefail
 ROOT=$(cd "$(dirname "$0")/.." && pwd); T=$1; cd "$ROOT"
-rm -rf "$T/src-main" "$T/aar" "$T/res" "$T/r"; mkdir -p "$T/classes/META-INF" "$T/aar" "$T/res" "$T/r/out"
-cp -rs "$ROOT/src/main/java" "$T/src-main"
-for d in ${2//,/ }; do rm -rf "$T/src-main/$d"; done
+rm -rf "$T/aar" "$T/res" "$T/r"; mkdir -p "$T/classes/META-INF" "$T/aar" "$T/res" "$T/r/out"
 
 # Old support-library AARs are rewritten to androidx by the served jetifier.
 for f in $(find "$T/aars" -name 'arouter-api-*.aar'); do

@@ -36,7 +36,9 @@ class App : Application() {
         private val ROUTE_ROOTS = listOf(
             "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$module_user"
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$module_user",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$module_home",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$module_host"
         )
     }
 }

@@ -7,13 +7,13 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.jalvivan.libbasecoreui.R;
 
 /**
  * 布局绑定用到的适配方法
  */
 public class DataBindingUtils {
-    /** 按位置轮流显示的固定图片，由使用的模块填入 */
-    public static int[] fixedImages = {};
+    private static final int[] FIXED_IMAGES = {R.mipmap.ic_course_1, R.mipmap.ic_course_2, R.mipmap.ic_course_3};
 
     public static void setViewTimes(TextView view, int viewTimes) {
         view.setText(String.valueOf(viewTimes));
@@ -34,8 +34,6 @@ public class DataBindingUtils {
     }
 
     public static void setFixedImage(ImageView view, int position) {
-        if (fixedImages.length > 0) {
-            view.setImageResource(fixedImages[position % fixedImages.length]);
-        }
+        view.setImageResource(FIXED_IMAGES[position % FIXED_IMAGES.length]);
     }
 }

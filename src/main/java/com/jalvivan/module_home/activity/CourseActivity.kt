@@ -20,7 +20,7 @@ class CourseActivity : BaseActivity<CourseViewModel, LayoutFragmentCourseBinding
      * Inflated once on first use. getBinding and every view reference in this class share this one
      * instance.
      */
-    private val binding by lazy { LayoutFragmentCourseBinding.inflate(layoutInflater) }
+    private val lazyBinding by lazy { LayoutFragmentCourseBinding.inflate(layoutInflater) }
 
     private val mSelectAdapter by lazy {
         SelectCourseAdapter()
@@ -30,7 +30,7 @@ class CourseActivity : BaseActivity<CourseViewModel, LayoutFragmentCourseBinding
         MoreCourseAdapter()
     }
 
-    override fun getBinding(): LayoutFragmentCourseBinding = binding
+    override fun getBinding(): LayoutFragmentCourseBinding = lazyBinding
 
 
     override fun isLoading(): Boolean {

@@ -21,9 +21,9 @@ import com.jalvivan.module_home.viewmodel.NewMusicScoreViewModel
 
 class NewMusicScoreActivity : BaseActivity<NewMusicScoreViewModel, LayoutFragmentNewMusicScoreBinding>() {
 
-    private val binding by lazy { LayoutFragmentNewMusicScoreBinding.inflate(layoutInflater) }
+    private val lazyBinding by lazy { LayoutFragmentNewMusicScoreBinding.inflate(layoutInflater) }
 
-    override fun getBinding(): LayoutFragmentNewMusicScoreBinding = binding
+    override fun getBinding(): LayoutFragmentNewMusicScoreBinding = lazyBinding
 
     override fun isLoading(): Boolean {
         return false

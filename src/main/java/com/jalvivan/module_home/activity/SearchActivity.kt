@@ -19,7 +19,8 @@ import com.wellemex.libdatarepository.bean.SearchHistoryBean
 
 class SearchActivity : BaseActivity<SearchViewModel, LayoutActivitySearchBinding>() {
 
-    override val binding: LayoutActivitySearchBinding by lazy {
+    override fun getBinding() = lazyBinding
+    private val lazyBinding: LayoutActivitySearchBinding by lazy {
         LayoutActivitySearchBinding.inflate(layoutInflater)
     }
     override fun initView(savedInstanceState: Bundle?) {

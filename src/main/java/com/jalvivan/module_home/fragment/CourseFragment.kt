@@ -24,7 +24,7 @@ class CourseFragment : BaseFragment<CourseViewModel, LayoutFragmentCourseBinding
         LayoutFragmentCourseBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): LayoutFragmentCourseBinding = lazyBinding
+    override val binding: LayoutFragmentCourseBinding get() = lazyBinding
 
     private val mSelectAdapter: SelectCourseAdapter by lazy { SelectCourseAdapter() }
     private val mMoreCourseAdapter: MoreCourseAdapter by lazy { MoreCourseAdapter() }
@@ -90,7 +90,7 @@ class CourseFragment : BaseFragment<CourseViewModel, LayoutFragmentCourseBinding
 
     }
 
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return true
     }
 }

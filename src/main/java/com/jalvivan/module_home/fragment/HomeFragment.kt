@@ -95,7 +95,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
     /**
      * The fragment itself is returned as the lifecycle owner.
      */
-    override fun getLifecycleOwner(): LifecycleOwner? {
+    override fun getLifecycleOwner(): LifecycleOwner {
         return this
     }
 
@@ -103,7 +103,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
         return super.getFragmentActivity()
     }
 
-    override fun getFragment(): Fragment? {
+    override fun getFragment(): Fragment {
         return this
     }
 

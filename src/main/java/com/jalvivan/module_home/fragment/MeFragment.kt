@@ -332,7 +332,7 @@ class MeFragment : BaseRequestDataFragment<MeViewModel, LayoutFragmentMeBinding>
      * The token is stored before the user info is requested, so the request runs after the new
      * token is in place.
      */
-    override fun returnToken(token: String?) {
+    override fun returnToken(token: String) {
         UserInfoUtils.getInstance().setToken(token)
         mViewModel.getUserInfo()
     }
@@ -341,10 +341,10 @@ class MeFragment : BaseRequestDataFragment<MeViewModel, LayoutFragmentMeBinding>
      * The user info is kept both in memory and locally before LOGIN_SUCCESS is posted.
      * Subscribers, including event() here, then read the new data when they call initUserInfo.
      */
-    override fun returnUserInfo(userInfoBean: UserInfoBean?) {
+    override fun returnUserInfo(userInfoBean: UserInfoBean) {
         UserInfoUtils.getInstance().setUserInfo(userInfoBean)
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfoBean)
-        EventBus.getDefault().post(EventEntity<Any?>(EventBusConstants.LOGIN_SUCCESS))
+        EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_SUCCESS))
     }
     override fun onRequestNetData() {
     }
