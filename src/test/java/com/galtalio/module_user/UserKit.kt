@@ -50,6 +50,10 @@ object UserKit {
         UserInfoUtils.getInstance().userInfo = it
     }
 
+    /** ARouter keeps the Application of its first init for the JVM; each Robolectric test makes a new one. */
+    fun routeFromThisApp() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+
     fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }

@@ -51,6 +51,7 @@ class VipAndWxTest {
         waitFor { toast() == "支付取消" }
         assertEquals("支付取消", toast())
         assertEquals(0, UserKit.me(token)!!.level)
+        EventBus.getDefault().unregister(a) // never destroyed here: it would refetch the user on later tests' PAY_SUCCESS
     }
 
     @Test
