@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -47,9 +46,7 @@ class StartAndTabsTest {
         user.token = ""
         user.userInfo = null
         AppConfigInfo.UNIQUE_ID = ""
-        // ARouter keeps the Application of its first init for the JVM; each Robolectric test makes a new one.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        UserKit.routeFromThisApp()
     }
 
     @After fun tearDown() { host?.pause()?.stop()?.destroy() }
