@@ -29,6 +29,19 @@ class LoadingDialogTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag(dialog.tag))
     }
 
+    @Test
+    fun twoRequestsEndingWithinTheDelayTakeTheNewerDialogDownOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val manager = LoadingFragmentManager.getInstance()
+        for (text in listOf("加载中", "再次加载")) {
+            manager.showLoadingDialog(activity, text)
+            ShadowLooper.idleMainLooper()
+            manager.dismissLoadingDialog()
+        }
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

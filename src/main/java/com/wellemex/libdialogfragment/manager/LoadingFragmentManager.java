@@ -66,6 +66,7 @@ public class LoadingFragmentManager {
         }
         // Dismissal is deferred, so the field stays set until the timer finishes.
         if (loadingDialogFragment.isShowing()) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
