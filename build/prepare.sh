@@ -31,14 +31,15 @@ S=(); for r in "$T"/res/*; do S+=(-S "$r"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_" -J "$T/r/out" --output-text-symbols "$T/r"
 
-# R classes: the app's and its modules' get the whole table, each library's its own symbols.
+# R classes: the app's and its modules' get the whole table, each library's its own symbols. The fields are not
+# constants, so code compiled against them reads the ids of the current resources.
 genr() {
   mkdir -p "$T/r/${1//.//}"
   awk -v pkg="$1" -v filt="$2" '
     BEGIN { if (filt != "-") while ((getline l < filt) > 0) { split(l, f, " "); keep[f[2] " " f[3]] = 1 } }
     filt == "-" || ($2 " " $3) in keep {
       t = $2; n = $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v)
-      body[t] = body[t] "    public static final " $1 " " n " = " v ";\n" }
+      body[t] = body[t] "    public static " $1 " " n " = " v ";\n" }
     END { printf "package %s;\n\npublic final class R {\n", pkg
           for (t in body) printf "  public static final class %s {\n%s  }\n", t, body[t]; print "}" }' "$T/r/R.txt" > "$T/r/${1//.//}/R.java"
 }

@@ -17,7 +17,6 @@ import com.jalvivan.module_home.ListKit.items
 import com.jalvivan.module_home.ListKit.loadMore
 import com.jalvivan.module_home.ListKit.pause
 import com.jalvivan.module_home.ListKit.resList
-import com.jalvivan.module_home.ListKit.routeFromThisApp
 import com.jalvivan.module_home.ListKit.rows
 import com.jalvivan.module_home.ListKit.started
 import com.jalvivan.module_home.activity.AboutActivity
@@ -43,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CourseScreensTest {
-    @Before fun setUp() { UserKit.server; BRV.modelId = BR.data; routeFromThisApp() }
+    @Before fun setUp() { UserKit.server; BRV.modelId = BR.data; UserKit.routeFromThisApp() }
 
     private fun assertOpens(intent: Intent, cls: Class<*>, vararg extras: Pair<String, String?>) {
         assertEquals(cls.name, intent.component!!.className)

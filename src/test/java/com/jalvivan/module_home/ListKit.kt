@@ -39,10 +39,6 @@ object ListKit {
         return true
     }
 
-    /** ARouter.init runs once per JVM and keeps the first test's Application; point it at this test's one. */
-    fun routeFromThisApp() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-
     fun pause() = ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
 
     fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).run {

@@ -22,7 +22,6 @@ import com.jalvivan.module_home.ListKit.items
 import com.jalvivan.module_home.ListKit.loadMore
 import com.jalvivan.module_home.ListKit.pause
 import com.jalvivan.module_home.ListKit.resList
-import com.jalvivan.module_home.ListKit.routeFromThisApp
 import com.jalvivan.module_home.ListKit.rows
 import com.jalvivan.module_home.ListKit.started
 import com.jalvivan.module_home.activity.NewMusicScoreActivity
@@ -51,7 +50,7 @@ import java.io.ByteArrayOutputStream
 class MusicScoreScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() { UserKit.server; BRV.modelId = BR.data; routeFromThisApp() }
+    @Before fun setUp() { UserKit.server; BRV.modelId = BR.data; UserKit.routeFromThisApp() }
 
     @After fun tearDown() { Thread { AppDatabase.INSTANCE!!.clearAllTables() }.apply { start(); join() } }
 
