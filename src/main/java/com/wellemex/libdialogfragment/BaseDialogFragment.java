@@ -94,7 +94,9 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
     @Override
     public void dismiss() {
         mShowing = false;
-        super.dismiss();
+        if (getFragmentManager() != null) {
+            super.dismiss();
+        }
     }
 
     @Override

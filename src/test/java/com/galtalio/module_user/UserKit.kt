@@ -19,11 +19,13 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Test helpers: backend calls that seed users, waiting, toasts, taps and the picture-code step. */
 object UserKit {
@@ -60,6 +62,8 @@ object UserKit {
         ShadowLooper.idleMainLooper()
     }
 
+    fun dp(dp: Int) = (dp * RuntimeEnvironment.getApplication().resources.displayMetrics.density).toInt()
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
@@ -91,6 +95,9 @@ object UserKit {
         val dialog = activity.supportFragmentManager.findFragmentByTag("PicVerifyCodeDialog") as PicVerifyCodeDialog
         val code = PicVerifyCodeDialog::class.java.getDeclaredField("mCode").apply { isAccessible = true }.get(dialog) as String
         val view = dialog.requireView()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(dp(280), view.width)
+        assertTrue(view.findViewById<EditText>(com.jalvivan.libbasecoreui.R.id.et_code).width > dp(50))
         view.findViewById<EditText>(com.jalvivan.libbasecoreui.R.id.et_code).setText(code)
         view.findViewById<View>(com.jalvivan.libbasecoreui.R.id.tv_confirm).performClick()
         waitFor { server.smsCode(phone) != null }

@@ -1,6 +1,7 @@
 package com.galtalio.module_user
 
 import android.content.pm.PackageInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galtalio.module_user.UserKit.open
@@ -9,6 +10,8 @@ import com.galtalio.module_user.UserKit.toast
 import com.galtalio.module_user.UserKit.waitFor
 import com.galtalio.module_user.activity.VipActivity
 import com.jalvivan.lib_data.constants.EventBusConstants.PAY_SUCCESS
+import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity
+import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils.ProtocolType
 import com.renlevia.guzheng.wxapi.WXEntryActivity
 import com.renlevia.guzheng.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -38,6 +41,12 @@ class VipAndWxTest {
         waitFor { list.getChildAt(1).isSelected }
         assertFalse(list.getChildAt(0).isSelected)
         assertTrue(list.getChildAt(1).isSelected)
+
+        assertEquals("开通会员", a.findViewById<TextView>(com.jalvivan.libbasecoreui.R.id.tv_bar_title).text.toString())
+        a.tap("会员服务协议")
+        val protocol = shadowOf(a).nextStartedActivity
+        assertEquals(PrivacyWebActivity::class.java.name, protocol.component!!.className)
+        assertEquals(ProtocolType.BUY_PROTOCOL, protocol.getSerializableExtra("type"))
 
         a.tap("立即支付")
         assertEquals("请先安装微信客户端！", toast())

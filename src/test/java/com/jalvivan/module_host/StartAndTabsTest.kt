@@ -1,7 +1,10 @@
 package com.jalvivan.module_host
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import cn.sharesdk.framework.ShareSDK
@@ -10,15 +13,20 @@ import com.drake.brv.utils.models
 import com.galtalio.module_user.UserKit
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo
 import com.jalvivan.libbasecoreui.constants.ConfigConstants
+import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.libbasecoreui.utils.MmkvUtils
+import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils.ProtocolType
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.event.MainTabEvent
 import com.jalvivan.module_home.fragment.CourseFragment
 import com.jalvivan.module_home.fragment.MusicScoreSubFragment
 import com.jalvivan.module_home.fragment.NewMusicScoreFragment
+import com.jalvivan.module_home.viewmodel.HomeViewModel
 import com.jalvivan.module_host.activity.LaunchActivity
 import com.jalvivan.module_host.activity.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.wellemex.libcore.base.BaseRequestDataFragment
 import com.wellemex.libdatarepository.bean.ResExtBean
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -98,6 +106,15 @@ class StartAndTabsTest {
         assertTrue(dialog.isShowing)
         assertFalse(shadowOf(dialog).isCancelable)
         assertFalse(sdk.getBoolean(null))
+        val content = dialog.findViewById<TextView>(com.jalvivan.libbasecoreui.R.id.tv_privacy_content)
+        for ((link, type) in listOf("《用户协议》" to ProtocolType.USER_PROTOCOL, "《隐私政策》" to ProtocolType.PRIVACY)) {
+            val text = content.text as Spanned
+            text.getSpans(text.indexOf(link), text.indexOf(link) + 1, ClickableSpan::class.java).single().onClick(content)
+            val page = opened(a)
+            assertEquals(PrivacyWebActivity::class.java.name, page.component!!.className)
+            assertEquals(type, page.getSerializableExtra("type"))
+        }
+        assertTrue(dialog.isShowing)
         dialog.findViewById<View>(com.jalvivan.libbasecoreui.R.id.tv_privacy_agree).performClick()
         val intent = opened(a)
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
@@ -174,6 +191,18 @@ class StartAndTabsTest {
         assertEquals(listOf("684", "685", "686"), types(course))
         assertEquals(List(6) { "683" }, types(scores))
         assertTrue(types(topics).isNotEmpty() && types(topics).all { it == "682" })
+
+        val feed = items(topics).map { it.id }
+        val homeModel = BaseRequestDataFragment::class.java.getDeclaredField("mViewModel").apply { isAccessible = true }
+            .get(main.supportFragmentManager.findFragmentByTag("f0")) as HomeViewModel
+        var deliveries = 0
+        homeModel.mHotTopicLiveData.observeForever { deliveries++ }
+        repeat(3) { pull ->
+            home.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            UserKit.waitFor { deliveries == pull + 2 }
+            assertEquals(feed, items(topics).map { it.id })
+        }
 
         scores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sheet = next()!!

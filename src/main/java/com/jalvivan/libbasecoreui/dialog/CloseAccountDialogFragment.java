@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +32,7 @@ public class CloseAccountDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_close_account, container, false);
+        View view = inflater.inflate(R.layout.dialog_close_account, new FrameLayout(inflater.getContext()), true);
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             mOnCallBack.onCallBack();
             dismiss();

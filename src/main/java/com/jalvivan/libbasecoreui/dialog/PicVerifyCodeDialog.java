@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -48,7 +49,7 @@ public class PicVerifyCodeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_pic_verify_code, container, false);
+        View view = inflater.inflate(R.layout.dialog_pic_verify_code, new FrameLayout(inflater.getContext()), true);
         EditText etCode = view.findViewById(R.id.et_code);
         ivCode = view.findViewById(R.id.iv_code);
         ivCode.setOnClickListener(v -> drawCode());

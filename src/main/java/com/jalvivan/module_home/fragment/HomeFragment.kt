@@ -37,8 +37,8 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
 
 
     /**
-     * This is the page passed on the next hot-topic request. It starts at 0 and is bumped by the
-     * hot-topic observer each time a result arrives.
+     * This is the page passed on the next hot-topic request. It starts at 0, is bumped by the
+     * hot-topic observer each time a result arrives, and a pull to refresh sets it back to 0.
      */
     private var mHotTopicPageNum = 0
     /**
@@ -182,8 +182,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
                 mMusicScoreAdapter.setList(it)
             }
             mHotTopicLiveData.observe(this@HomeFragment) {
-                // The page number advances on every hot-topic delivery, including the first load.
-                // Starting from 0, the next request therefore asks for page 1, then 2, and so on.
+                // The page number advances on every hot-topic delivery, for a later load-more.
                 mHotTopicPageNum++
                 if (!mIsLoad) {
                     mTopicAdapter.setList(it)
@@ -201,6 +200,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
             setOnRefreshListener {
                 // Set before reloading so refreshFinish knows this load came from a pull.
                 mISRefresh = true
+                mHotTopicPageNum = 0
                 initData()
             }
         }

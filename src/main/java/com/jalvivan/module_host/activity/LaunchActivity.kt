@@ -10,11 +10,13 @@ import com.jalvivan.libbasecoreui.mvvm.extensions.aRouter
 import com.jalvivan.libbasecoreui.mvvm.extensions.empty
 import com.jalvivan.libbasecoreui.mvvm.launch.AppStartUtil
 import com.jalvivan.libbasecoreui.mvvm.utils.TimeComputeUtils
+import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.libbasecoreui.utils.ChannelUtils
 import com.jalvivan.libbasecoreui.utils.CommonUtils
 import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.libbasecoreui.utils.PrivacyDialogBuilder
+import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils
 import com.jalvivan.libbasecoreui.utils.PrivacyDialogConfig
 import com.jalvivan.libbasecoreui.utils.WifiProxyUtils
 import com.jalvivan.module_host.databinding.LayoutActivityLaunchBinding
@@ -97,11 +99,11 @@ class LaunchActivity : BaseActivity<LaunchViewModel, LayoutActivityLaunchBinding
                         }
 
                         override fun clickAgreementText() {
-
+                            PrivacyWebActivity.start(this@LaunchActivity, PrivacyConstantsUtils.ProtocolType.USER_PROTOCOL)
                         }
 
                         override fun clickPrivacyText() {
-
+                            PrivacyWebActivity.start(this@LaunchActivity, PrivacyConstantsUtils.ProtocolType.PRIVACY)
                         }
                     })
                     .build().apply {

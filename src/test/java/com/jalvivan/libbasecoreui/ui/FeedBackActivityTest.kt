@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
@@ -19,7 +20,8 @@ class FeedBackActivityTest {
     fun emptyTextIsRefusedThenTextReachesBackend() {
         val server = TestBackend.server
         val sent = server.feedback().size
-        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
+        val activity = screen.get()
         val submit = activity.findViewById<android.view.View>(R.id.bt_submit)
 
         activity.findViewById<EditText>(R.id.et_feedback).setText("   ")
@@ -32,6 +34,9 @@ class FeedBackActivityTest {
         val end = System.currentTimeMillis() + 5000
         while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         assertTrue(activity.isFinishing)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // the loading dialog's deferred dismissal finds its screen gone
         assertEquals(listOf("希望多一些入门曲谱"), server.feedback().drop(sent))
     }
 }

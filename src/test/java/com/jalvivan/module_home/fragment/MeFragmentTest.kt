@@ -145,7 +145,11 @@ class MeFragmentTest {
         a.tap(R.id.function_6)
         val me = a.supportFragmentManager.fragments.first()
         val dialog = me.childFragmentManager.findFragmentByTag("CloseAccountDialogFragment") as DialogFragment
-        dialog.requireView().findViewById<View>(com.jalvivan.libbasecoreui.R.id.tv_confirm).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(UserKit.dp(280), dialog.requireView().width)
+        val confirm = dialog.requireView().findViewById<TextView>(com.jalvivan.libbasecoreui.R.id.tv_confirm)
+        assertEquals(1, confirm.lineCount)
+        confirm.performClick()
         waitFor { app.peekNextStartedActivity() != null }
         val intent = app.nextStartedActivity
         assertEquals("13800000119" to bean.id, intent.getStringExtra("phone") to intent.getStringExtra("id"))
