@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.TestBackend
 import com.alibaba.android.arouter.facade.Postcard
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.jalvivan.lib_data.entity.eventbus.EventEntity
 import com.jalvivan.libbasecoreui.dialog.PicVerifyCodeDialog
@@ -62,8 +63,6 @@ object UserKit {
         ShadowLooper.idleMainLooper()
     }
 
-    fun dp(dp: Int) = (dp * RuntimeEnvironment.getApplication().resources.displayMetrics.density).toInt()
-
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
@@ -96,8 +95,8 @@ object UserKit {
         val code = PicVerifyCodeDialog::class.java.getDeclaredField("mCode").apply { isAccessible = true }.get(dialog) as String
         val view = dialog.requireView()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(dp(280), view.width)
-        assertTrue(view.findViewById<EditText>(com.jalvivan.libbasecoreui.R.id.et_code).width > dp(50))
+        assertEquals(SizeUtils.dp2px(280f), view.width)
+        assertTrue(view.findViewById<EditText>(com.jalvivan.libbasecoreui.R.id.et_code).width > SizeUtils.dp2px(50f))
         view.findViewById<EditText>(com.jalvivan.libbasecoreui.R.id.et_code).setText(code)
         view.findViewById<View>(com.jalvivan.libbasecoreui.R.id.tv_confirm).performClick()
         waitFor { server.smsCode(phone) != null }

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.SizeUtils
 import com.galtalio.module_user.UserKit
 import com.galtalio.module_user.UserKit.tap
 import com.galtalio.module_user.UserKit.toast
@@ -146,7 +147,7 @@ class MeFragmentTest {
         val me = a.supportFragmentManager.fragments.first()
         val dialog = me.childFragmentManager.findFragmentByTag("CloseAccountDialogFragment") as DialogFragment
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(UserKit.dp(280), dialog.requireView().width)
+        assertEquals(SizeUtils.dp2px(280f), dialog.requireView().width)
         val confirm = dialog.requireView().findViewById<TextView>(com.jalvivan.libbasecoreui.R.id.tv_confirm)
         assertEquals(1, confirm.lineCount)
         confirm.performClick()
