@@ -58,7 +58,7 @@ public class LoadingDialogFragment extends BaseDialogFragment<DialogFragmentNetL
 
     @Override
     public boolean isUseBlur() {
-        return false;
+        return isUserBlur;
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -53,6 +54,7 @@ class AccountScreensTest {
         val a = open<DeleteAccountActivity>(ARouter.getInstance().build("/usermodule/route/USER_DELETE_ACCOUNT")
             .withString("phone", phone).withString("id", bean.id))
         assertEquals(phone, a.findViewById<EditText>(R.id.etInputPhone).text.toString())
+        assertEquals(bean.id, DeleteAccountActivity::class.java.getDeclaredField("userId").apply { isAccessible = true }.get(a))
         a.tap(R.id.btLogin)
         assertEquals("请先阅读并同意相关协议", toast())
         a.tap(R.id.ivCheck)
@@ -159,7 +161,8 @@ class AccountScreensTest {
     fun j23PasswordResetWithSmsCode() {
         val phone = "13800000023"
         UserKit.register(phone, "secret23")
-        val a = Robolectric.buildActivity(PwdSetActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PwdSetActivity::class.java).setup()
+        val a = screen.get()
         a.tap(R.id.ivCheck)
         a.type(R.id.etInputPhone, phone)
         a.tap(R.id.tvVerifyCode)
@@ -171,6 +174,14 @@ class AccountScreensTest {
         val login = """{"param":{"account":"$phone","password":"%s","type":0}}"""
         assertEquals(400, UserKit.call("phone-user/login", login.format("secret23")).first)
         assertEquals(200, UserKit.call("phone-user/login", login.format("newpwd23")).first)
+        val button = a.findViewById<TextView>(R.id.tvVerifyCode)
+        assertFalse(button.isEnabled)
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        val shown = button.text.toString()
+        Thread.sleep(1100)
+        ShadowLooper.idleMainLooper()
+        assertEquals(shown, button.text.toString())
     }
 
     @Test

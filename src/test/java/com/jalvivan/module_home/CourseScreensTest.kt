@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import backend.TestBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.BRV
 import com.galtalio.module_user.UserKit
@@ -66,6 +67,11 @@ class CourseScreensTest {
         assertOpens(started(), VideoActivity::class.java, "videoID" to lessons.items[2].id, "type" to "684")
         a.tap(R.id.iv_back)
         assertTrue(a.isFinishing)
+        TestBackend.withoutType("686") {
+            val b = open<CourseActivity>(ARouter.getInstance().build("/home2/route/CourseActivity")).findViewById<RecyclerView>(R.id.recycler_course)
+            waitFor { b.items.isNotEmpty() }
+            assertEquals(listOf("684", "685"), b.items.map { it.type })
+        }
     }
 
     @Test
@@ -83,6 +89,11 @@ class CourseScreensTest {
         pause()
         list.rows()[7].performClick()
         assertOpens(started(), VideoActivity::class.java, "videoID" to list.items[7].id, "type" to "685")
+
+        val untyped = open<VideoListActivity>(ARouter.getInstance().build("/playvideo/route/FRAGMENT_VIDEO_LIST"))
+        untyped.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        pause()
+        assertTrue(untyped.findViewById<RecyclerView>(R.id.recycler_recommended).items.isEmpty())
     }
 
     @Test

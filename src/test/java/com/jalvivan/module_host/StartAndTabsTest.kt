@@ -28,6 +28,7 @@ import com.jalvivan.module_host.activity.MainActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wellemex.libcore.base.BaseRequestDataFragment
 import com.wellemex.libdatarepository.bean.ResExtBean
+import io.reactivex.plugins.RxJavaPlugins
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -203,6 +204,24 @@ class StartAndTabsTest {
             UserKit.waitFor { deliveries == pull + 2 }
             assertEquals(feed, items(topics).map { it.id })
         }
+        TestBackend.withoutType("686") {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTrue(home.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh())
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            UserKit.waitFor { types(course) == listOf("684", "685") }
+            assertEquals(listOf("684", "685"), types(course))
+        }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            TestBackend.withoutType("681") {
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+                home.findViewById<View>(R.id.tv_maintenance).performClick()
+                repeat(20) { Thread.sleep(25); ShadowLooper.idleMainLooper() }
+            }
+        } finally { RxJavaPlugins.setErrorHandler(null) }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertNull(shadowOf(main).peekNextStartedActivity())
 
         scores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sheet = next()!!

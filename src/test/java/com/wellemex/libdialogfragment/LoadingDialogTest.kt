@@ -42,6 +42,22 @@ class LoadingDialogTest {
         assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)
     }
 
+    @Test
+    fun aDialogShownWhileTheLastOneIsGoingStaysUntilItsOwnRequestEnds() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val manager = LoadingFragmentManager.getInstance()
+        manager.showLoadingDialog(activity, "加载中")
+        ShadowLooper.idleMainLooper()
+        manager.dismissLoadingDialog()
+        manager.showLoadingDialog(activity, "再次加载")
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val dialog = activity.supportFragmentManager.fragments.single() as LoadingDialogFragment
+        assertEquals(listOf("再次加载"), texts(dialog.requireDialog().window!!.decorView))
+        manager.dismissLoadingDialog()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -35,6 +35,8 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, LayoutAc
 
 
     public static final String KEY_APPLY_PRIVACY = "bind_apply_privacy";
+    /** The running code countdown, stopped when the screen is destroyed. */
+    private Disposable mCountDown;
 
     @Override
     public int getLayoutId() {
@@ -117,6 +119,12 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, LayoutAc
         mViewModel.getUserInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDown != null) mCountDown.dispose();
+    }
+
     /**
      * 开始下计时
      */
@@ -128,6 +136,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, LayoutAc
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        mCountDown = d;
                         mBinding.tvVerifyCode.setEnabled(false);
                     }
 

@@ -42,6 +42,8 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
      */
     public static final String KEY_APPLY_PRIVACY = "delect_apply_privacy";
     String userId,phone;
+    /** The running code countdown, stopped when the screen is destroyed. */
+    private Disposable mCountDown;
 
     @Override
     public int getLayoutId() {
@@ -157,6 +159,12 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDown != null) mCountDown.dispose();
+    }
+
     /**
      * 开始下计时
      */
@@ -166,6 +174,7 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        mCountDown = d;
                         mBinding.tvVerifyCode.setEnabled(false);
                     }
 

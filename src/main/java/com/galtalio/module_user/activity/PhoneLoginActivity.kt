@@ -56,6 +56,9 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
 
     override fun getBinding(): LayoutActivityPhoneLoginBinding = lazyBinding
 
+    /** The running code countdown, stopped when the screen is destroyed. */
+    private var mCountDown: Disposable? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         allColor(this, true, R.color.white)
         // Registered here and unregistered in onDestroy, so the bus holds no reference to a
@@ -148,6 +151,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
     override fun onDestroy() {
         super.onDestroy()
         unregisterEvent(this)
+        mCountDown?.dispose()
     }
 
     private fun sendCode() {
@@ -183,6 +187,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
         TimerUtils.countdown(60).subscribe(object : CommonObserver<Int>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
+                mCountDown = d
                 binding.tvVerifyCode.isEnabled = false
                 binding.tvVerifyCode.setBackgroundResource(R.drawable.shape_vcode_bg_nor)
             }

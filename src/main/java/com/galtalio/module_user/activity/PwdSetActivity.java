@@ -33,6 +33,8 @@ import java.util.Map;
 public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, LayoutActivityPwdBinding> implements PwdSetView {
 
     public static final String KEY_APPLY_PRIVACY = "pwd_apply_privacy";
+    /** The running code countdown, stopped when the screen is destroyed. */
+    private Disposable mCountDown;
     @Override
     public int getLayoutId() {
         return R.layout.layout_activity_pwd;
@@ -138,6 +140,12 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, LayoutActivity
         startCountDownTime();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDown != null) mCountDown.dispose();
+    }
+
     /**
      * 开始下计时
      */
@@ -149,6 +157,7 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, LayoutActivity
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        mCountDown = d;
                         mBinding.tvVerifyCode.setEnabled(false);
                     }
 

@@ -105,6 +105,11 @@ class VideoListActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoLi
         smartRefreshLayout.setEnableRefresh(false)
         smartRefreshLayout.setRefreshFooter(ClassicsFooter(this))
         smartRefreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
+            // Without a type nothing was loaded, so there is nothing more to load.
+            if (TextUtils.isEmpty(type)) {
+                refreshLayout.finishLoadMoreWithNoMoreData()
+                return@setOnLoadMoreListener
+            }
             mIsLoad = true
             // pageNum already points past the last loaded page, e.g. after page 1 arrives it is 2.
             mViewModel.requestVideoList(type!!.toInt(), pageNum)

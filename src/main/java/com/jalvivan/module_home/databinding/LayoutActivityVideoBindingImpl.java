@@ -97,12 +97,12 @@ public class LayoutActivityVideoBindingImpl extends LayoutActivityVideoBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String dataName = null;
-        ResExtBean data = mData;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ResExtBean data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -111,7 +111,6 @@ public class LayoutItemCourseBindingImpl extends LayoutItemCourseBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String dataName = null;
-        com.wellemex.libdatarepository.bean.ResExtBean data = mData;
         int viewTimes = 0;
 
         synchronized(this) {
@@ -120,6 +119,7 @@ public class LayoutItemCourseBindingImpl extends LayoutItemCourseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.wellemex.libdatarepository.bean.ResExtBean data = mData;
 
         // 0x6 is data (0x2) plus full invalidate (0x4), so either one refreshes both views.
         if ((dirtyFlags & 0x6L) != 0) {

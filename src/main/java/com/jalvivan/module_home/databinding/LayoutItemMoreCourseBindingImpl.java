@@ -108,7 +108,6 @@ public class LayoutItemMoreCourseBindingImpl extends LayoutItemMoreCourseBinding
         java.lang.String dataCoverImgUrl = null;
         java.lang.String dataCreateTime = null;
         java.lang.String dataName = null;
-        com.wellemex.libdatarepository.bean.ResExtBean data = mData;
 
         synchronized(this) {
             // The flags are copied and cleared together under the lock, so a setData during the
@@ -116,6 +115,7 @@ public class LayoutItemMoreCourseBindingImpl extends LayoutItemMoreCourseBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.wellemex.libdatarepository.bean.ResExtBean data = mData;
 
         // 0x3 is data (0x1) plus full invalidate (0x2), so either one refreshes all three views.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -98,12 +98,12 @@ public class LayoutItemMusicScoreBindingImpl extends LayoutItemMusicScoreBinding
         String dataCoverImgUrl = null;
         String dataName = null;
         int dataViewTimes = 0;
-        ResExtBean data = mData;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ResExtBean data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -98,12 +98,12 @@ public class LayoutItemMusicSubBindingImpl extends LayoutItemMusicSubBinding {
         long dirtyFlags = 0;
         String dataCoverImgUrl = null;
         String dataName = null;
-        ResExtBean data = mData;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ResExtBean data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -88,12 +88,12 @@ public class LayoutItemSearchBindingImpl extends LayoutItemSearchBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String dataSearchValue = null;
-        SearchHistoryBean data = mData;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SearchHistoryBean data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -28,7 +28,7 @@ class SignDateView: LinearLayout {
     }
 
     private fun init() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_signdate, this, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_signdate, this, true)
 
     }
 }

@@ -17,8 +17,7 @@ class CourseViewModel : BaseViewModel() {
 
     //精彩课程：三个分类各取第一条
     fun requestWonderfulCourseList() {
-        // Relies on results in array order and at least one item per category; an empty page
-        // breaks the indexing below.
+        // Relies on results in array order; a category with an empty page is left out.
         requestTandem(
             arrayOf(
                 { mRepository.getResourceList(mapFormRequest(684, pageSize = 1)) },
@@ -26,7 +25,7 @@ class CourseViewModel : BaseViewModel() {
                 { mRepository.getResourceList(mapFormRequest(686, pageSize = 1)) }
             ),
             { list ->
-                mCourseLiveData.postValue(mutableListOf(list[0][0], list[1][0], list[2][0]))
+                mCourseLiveData.postValue(list.flatMap { it.take(1) })
             },
             {
             },true

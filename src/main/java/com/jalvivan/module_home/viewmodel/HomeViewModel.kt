@@ -73,12 +73,11 @@ class HomeViewModel : BaseViewModel<HomeView>() {
                 t2: List<ResExtBean>,
                 t3: List<ResExtBean>
             ): List<ResExtBean> {
-                // Every source must return at least one item. An empty list makes t1[0], t2[0] or
-                // t3[0] throw inside zip.
+                // Takes the first item of each source; a type with no items is left out.
                 val mutableListOf = mutableListOf<ResExtBean>()
-                    mutableListOf.add(t1[0])
-                    mutableListOf.add(t2[0])
-                    mutableListOf.add(t3[0])
+                    mutableListOf.addAll(t1.take(1))
+                    mutableListOf.addAll(t2.take(1))
+                    mutableListOf.addAll(t3.take(1))
                 return mutableListOf
             }
 
@@ -157,8 +156,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
     }
 
     /**
-     * Fetches only the newest item of type id. An empty result makes t[0] throw, so onSuccess is
-     * not called and the callback never receives null from here.
+     * Fetches only the newest item of type id. An empty result gives the callback null.
      */
     fun requestGuzhengKnowledge(id: Int, callBack: onGetRequestResult) {
         val map: MutableMap<String, Any> = mutableMapOf()
@@ -172,7 +170,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         RepositoryManager.getInstance().userRepository.getResExtList(mView.lifecycleOwner, map)
             .subscribe(object : ProgressObserver<List<ResExtBean>>(mView.fragmentActivity, false) {
                 override fun _onNext(t: List<ResExtBean>) {
-                    callBack.onSuccess(t[0])
+                    callBack.onSuccess(t.firstOrNull())
                 }
             })
     }

@@ -33,9 +33,9 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns the id itself. A bean with id
-        // 0 becomes a new row, and a nonzero id is stored as given. OR ABORT throws on a
-        // constraint clash instead of replacing the row.
-        return "INSERT OR ABORT INTO `SearchHistoryBean` (`SearchId`,`searchValue`,`searchTime`) VALUES (nullif(?, 0),?,?)";
+        // 0 becomes a new row, and a nonzero id is stored as given. OR REPLACE replaces the row
+        // that has the same id.
+        return "INSERT OR REPLACE INTO `SearchHistoryBean` (`SearchId`,`searchValue`,`searchTime`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -101,9 +101,9 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public List<SearchHistoryBean> getSearchHistoryList() {
-    // No ORDER BY, so row order is whatever SQLite returns. The lower-case table name still
-    // matches, because SQLite names ignore case.
-    final String _sql = "SELECT * FROM searchhistorybean";
+    // No ORDER BY, so row order is whatever SQLite returns, and at most 30 rows. The lower-case
+    // table name still matches, because SQLite names ignore case.
+    final String _sql = "SELECT * FROM searchhistorybean limit 30";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -139,7 +139,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public List<SearchHistoryBean> getSearchHistoryData() {
-    // Same query and mapping as getSearchHistoryList.
+    // Same query and mapping as getSearchHistoryList, without the limit.
     final String _sql = "SELECT * FROM searchhistorybean";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

@@ -47,6 +47,8 @@ public class LoadingFragmentManager {
     public void showLoadingDialog(FragmentActivity activity, String loadingText) {
         // A null activity leaves any current dialog untouched.
         if (activity == null) return;
+        // A pending deferred dismissal belongs to the previous dialog, which is dismissed here.
+        countDownTimer.cancel();
         // The previous dialog is dismissed and dropped, so only the newest one is tracked.
         if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) {
             loadingDialogFragment.dismiss();
