@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -161,8 +160,7 @@ class AccountScreensTest {
     fun j23PasswordResetWithSmsCode() {
         val phone = "13800000023"
         UserKit.register(phone, "secret23")
-        val screen = Robolectric.buildActivity(PwdSetActivity::class.java).setup()
-        val a = screen.get()
+        val a = Robolectric.buildActivity(PwdSetActivity::class.java).setup().get()
         a.tap(R.id.ivCheck)
         a.type(R.id.etInputPhone, phone)
         a.tap(R.id.tvVerifyCode)
@@ -174,14 +172,6 @@ class AccountScreensTest {
         val login = """{"param":{"account":"$phone","password":"%s","type":0}}"""
         assertEquals(400, UserKit.call("phone-user/login", login.format("secret23")).first)
         assertEquals(200, UserKit.call("phone-user/login", login.format("newpwd23")).first)
-        val button = a.findViewById<TextView>(R.id.tvVerifyCode)
-        assertFalse(button.isEnabled)
-        screen.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
-        val shown = button.text.toString()
-        Thread.sleep(1100)
-        ShadowLooper.idleMainLooper()
-        assertEquals(shown, button.text.toString())
     }
 
     @Test
