@@ -175,8 +175,8 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, LayoutAc
         mBinding.ivCheck.setSelected(checkAgree());
     }
 
-    public void saveAgreeStatus(boolean aggree){
-        MmkvUtils.save(KEY_APPLY_PRIVACY,aggree);
+    public void saveAgreeStatus(boolean agree){
+        MmkvUtils.save(KEY_APPLY_PRIVACY,agree);
     }
     public boolean checkAgree(){
         return MmkvUtils.get(KEY_APPLY_PRIVACY,false);

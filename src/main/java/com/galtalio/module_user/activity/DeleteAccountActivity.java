@@ -119,10 +119,6 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
         }
     }
 
-    /**
-     * This also starts a countdown, so both the dialog confirm and this callback can each start
-     * one.
-     */
     @Override
     public void returnVCode(Object obj) {
         startCountDownTime();
@@ -208,8 +204,8 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
         mBinding.ivCheck.setSelected(checkAgree());
     }
 
-    public void saveAgreeStatus(boolean aggree){
-        MmkvUtils.save(KEY_APPLY_PRIVACY,aggree);
+    public void saveAgreeStatus(boolean agree){
+        MmkvUtils.save(KEY_APPLY_PRIVACY,agree);
     }
     public boolean checkAgree(){
         return MmkvUtils.get(KEY_APPLY_PRIVACY,false);

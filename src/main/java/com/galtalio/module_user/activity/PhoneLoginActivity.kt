@@ -73,11 +73,11 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
         // Offsets index into the sentence: 23 to 31 covers 《用户许可协议》 with both brackets, and 32 to
         // 40 covers 《隐私保护指引》, ending at the string length of 40. Changing the text means
         // recounting these and the setSpan ranges below.
-        val string = span(
+        val privacyText = span(
             color(this, R.color.green_2),
             "首次登录会自动创建新账号，且代表你已阅读并同意《用户许可协议》和《隐私保护指引》", Pair(23, 31), Pair(32, 40)
         )
-        string.setSpan(object : ClickableSpan() {
+        privacyText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
             }
@@ -89,7 +89,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
                 )
             }
         }, 23, 31, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        string.setSpan(object : ClickableSpan() {
+        privacyText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
             }
@@ -104,7 +104,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them never reach
         // onClick.
         binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvPrivacy.text = string
+        binding.tvPrivacy.text = privacyText
 
         binding.ivClean.onClick {
             binding.etInputPhone.text.clear()
@@ -295,9 +295,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
      * 保存用户点击“同意”或者“拒绝”选项后的状态
      */
     private fun saveAgreeStatus(agree: Boolean) {
-        // Each call flips isCheck, so repeated onCheck calls alternate between agreed and not
-        // agreed.
-        isCheck = !isCheck
+        isCheck = agree
     }
 
     fun onCheck() {

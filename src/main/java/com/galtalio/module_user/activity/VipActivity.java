@@ -158,7 +158,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, LayoutActivityVipBin
     }
 
     private void initBanner() {
-        List<Integer> data = new ArrayList();
+        List<Integer> data = new ArrayList<>();
         data.add(R.mipmap.ic_vip_top);
         data.add(R.mipmap.ic_vip_top_1);
         data.add(R.mipmap.ic_vip_top_2);
@@ -203,9 +203,9 @@ public class VipActivity extends BaseMVVMActivity<VipModel, LayoutActivityVipBin
                 .build().toWXPayNotSign(this);
     }
 
-    public static void setRoundImage(ImageView imageView, String str) {
+    public static void setRoundImage(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
-                .load(str)
+                .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imageView);
     }
