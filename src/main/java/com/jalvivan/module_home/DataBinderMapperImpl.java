@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Null covers layouts outside this module. It is also reached by any local id that has no case
-    // below.
+    // above.
     return null;
   }
 

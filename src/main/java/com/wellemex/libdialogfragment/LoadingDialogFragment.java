@@ -22,7 +22,7 @@ public class LoadingDialogFragment extends BaseDialogFragment<DialogFragmentNetL
 
     private DialogFragmentStatesListener mDialogFragmentStatesListener;
 
-    private boolean isUserBlur = true;
+    private boolean useBlur = true;
 
     public LoadingDialogFragment() {
         // Default text, kept whenever setLoadingText receives null or empty.
@@ -58,7 +58,7 @@ public class LoadingDialogFragment extends BaseDialogFragment<DialogFragmentNetL
 
     @Override
     public boolean isUseBlur() {
-        return isUserBlur;
+        return useBlur;
     }
 
     @Override
@@ -84,8 +84,8 @@ public class LoadingDialogFragment extends BaseDialogFragment<DialogFragmentNetL
         setCancelable(cancelOutside);
     }
 
-    public void setUseBlur(boolean userBlur) {
-        isUserBlur = userBlur;
+    public void setUseBlur(boolean useBlur) {
+        this.useBlur = useBlur;
     }
 
 

@@ -152,13 +152,12 @@ class LaunchActivity : BaseActivity<LaunchViewModel, LayoutActivityLaunchBinding
      * 登录
      */
     private fun phoneLogin(loginBean: UserInfoBean) {
-        val pwd = MmkvUtils.get("user_pwd", "") as String
+        val pwd: String = MmkvUtils.get("user_pwd", "")
         // Without a saved password: an empty account falls back to type "2" login, else authLogin
         // with the account.
         if (empty(pwd)) {
             if(empty(loginBean.account)){
-                val unionId = AppConfigInfo.UNIQUE_ID
-                mViewModel.login("2",unionId)
+                mViewModel.login("2", AppConfigInfo.UNIQUE_ID)
             }else{
                 mViewModel.authLogin("1",loginBean.account)
             }

@@ -73,12 +73,12 @@ class MainActivity : BaseActivity<MainViewModel,LayoutActivityMainBinding>() {
         BRV.modelId = BR.data
         // Order is home, music score, course, me; MainTabEvent.tabPosition indexes into this
         // order.
-        mAdapter = TabAdapter(supportFragmentManager, lifecycle, ArrayList<Class<*>>(mutableListOf(
+        mAdapter = TabAdapter(supportFragmentManager, lifecycle, arrayListOf<Class<*>>(
             HomeFragment::class.java ,
             NewMusicScoreFragment::class.java,
             CourseFragment::class.java,
             MeFragment::class.java
-        )))
+        ))
         binding.vp.adapter = mAdapter
         // Swiping is off, so pages change only through the tab bar or MainTabEvent.
         binding.vp.isUserInputEnabled = false

@@ -54,17 +54,17 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     @Override
     public void onResp(BaseResp resp) {
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode);
-        // Only code 0 posts PAY_SUCCESS, with a null payload; codes other than 0, -1 and -2 show
-        // no toast.
+        // Only ERR_OK posts PAY_SUCCESS, with a null payload; codes other than ERR_OK, ERR_COMM and
+        // ERR_USER_CANCEL show no toast.
         switch (resp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 ToastUtils.showShort("支付成功");
                 EventBus.getDefault().post(new EventEntity(EventBusConstants.PAY_SUCCESS,null));
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 ToastUtils.showShort("支付失败");
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastUtils.showShort("支付取消");
                 break;
         }

@@ -14,7 +14,7 @@ interface SearchHistoryDao {
      * Replaces only a row with the same SearchId; id 0 always adds a new row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE) //如果原来 这条数据存在就替换
-    fun insert(memorialBean: SearchHistoryBean)
+    fun insert(bean: SearchHistoryBean)
 
     /**
      * At most 30 rows; no ORDER BY fixes which ones.
@@ -27,6 +27,6 @@ interface SearchHistoryDao {
     fun getSearchHistoryData(): List<SearchHistoryBean>
 
     @Update
-    fun upData(data: SearchHistoryBean)
+    fun update(data: SearchHistoryBean)
 
 }

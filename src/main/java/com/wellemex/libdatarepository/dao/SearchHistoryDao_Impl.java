@@ -87,7 +87,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   }
 
   @Override
-  public void upData(SearchHistoryBean data) {
+  public void update(SearchHistoryBean data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -18,7 +18,7 @@ public class LoadingFragmentManager {
     // Dismisses the loading dialog after a short delay
     private CountDownTimer countDownTimer = new CountDownTimer(500, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
@@ -52,9 +52,6 @@ public class LoadingFragmentManager {
         // The previous dialog is dismissed and dropped, so only the newest one is tracked.
         if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) {
             loadingDialogFragment.dismiss();
-        }
-        if (loadingDialogFragment != null) {
-            loadingDialogFragment = null;
         }
         loadingDialogFragment = new LoadingDialogFragment();
         loadingDialogFragment.setLoadingText(loadingText);
