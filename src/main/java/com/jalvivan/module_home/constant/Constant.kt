@@ -17,7 +17,7 @@ object Constant {
      */
     const val mSheetMusic = 684
     // 古筝知识
-    const val mGuzhengKonwledge = 680
+    const val mGuzhengKnowledge = 680
     const val mVideoID = "videoID"
     const val mID = "ID"
     const val mSheetMusicPhoto = "sheetMusicPhoto"

@@ -22,6 +22,7 @@ import com.jalvivan.module_home.R
 import com.jalvivan.module_home.activity.SearchActivity
 import com.jalvivan.module_home.adapter.MusicScoreAdapter
 import com.jalvivan.module_home.adapter.TopicAdapter
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.databinding.LayoutFragmentHomeBinding
 import com.jalvivan.module_home.event.MainTabEvent
 import com.jalvivan.module_home.view.HomeView
@@ -49,7 +50,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
      * Marks a pull-to-refresh in progress. It is cleared only when the course list arrives, so the
      * refresh indicator waits on that one response.
      */
-    private var mISRefresh = false
+    private var mIsRefresh = false
 
     private val mMusicScoreAdapter by lazy {
         MusicScoreAdapter()
@@ -188,7 +189,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
                     mTopicAdapter.setList(it)
                 } else {
                     mTopicAdapter.addData(mTopicAdapter.itemCount - 1, it)
-                    mBinding.refreshLayout.finishLoadMore(500)
+                    mBinding.refreshLayout.finishLoadMore(Constant.mFinishTime)
                 }
             }
         }
@@ -199,7 +200,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
             setEnableLoadMore(false)
             setOnRefreshListener {
                 // Set before reloading so refreshFinish knows this load came from a pull.
-                mISRefresh = true
+                mIsRefresh = true
                 mHotTopicPageNum = 0
                 initData()
             }
@@ -207,10 +208,10 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
     }
 
     private fun refreshFinish() {
-        if (mISRefresh) {
+        if (mIsRefresh) {
             // The indicator closes after a 500 ms delay.
-            mBinding.refreshLayout.finishRefresh(500)
-            mISRefresh = false
+            mBinding.refreshLayout.finishRefresh(Constant.mFinishTime)
+            mIsRefresh = false
         }
     }
 
@@ -228,7 +229,7 @@ class HomeFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragmentHomeBi
         when (v?.id) {
             R.id.tv_knowledge -> {
                 judgeNeedVip {
-                    getSpecialArticle(680)
+                    getSpecialArticle(Constant.mGuzhengKnowledge)
                 }
             }
             R.id.tv_song -> {

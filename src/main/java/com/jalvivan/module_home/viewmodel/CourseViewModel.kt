@@ -6,6 +6,7 @@ import com.jalvivan.libbasecoreui.mvvm.BaseViewModel
 import com.jalvivan.libbasecoreui.mvvm.extensions.mapFormRequest
 import com.jalvivan.libbasecoreui.mvvm.extensions.request
 import com.jalvivan.libbasecoreui.mvvm.extensions.requestTandem
+import com.jalvivan.module_home.constant.Constant
 import com.wellemex.libdatarepository.bean.ResExtBean
 
 /**
@@ -20,9 +21,9 @@ class CourseViewModel : BaseViewModel() {
         // Relies on results in array order; a category with an empty page is left out.
         requestTandem(
             arrayOf(
-                { mRepository.getResourceList(mapFormRequest(684, pageSize = 1)) },
-                { mRepository.getResourceList(mapFormRequest(685, pageSize = 1)) },
-                { mRepository.getResourceList(mapFormRequest(686, pageSize = 1)) }
+                { mRepository.getResourceList(mapFormRequest(Constant.mCourseOne, pageSize = Constant.mPageSize)) },
+                { mRepository.getResourceList(mapFormRequest(Constant.mCourseSecond, pageSize = Constant.mPageSize)) },
+                { mRepository.getResourceList(mapFormRequest(Constant.mCourseThree, pageSize = Constant.mPageSize)) }
             ),
             { list ->
                 mCourseLiveData.postValue(list.flatMap { it.take(1) })

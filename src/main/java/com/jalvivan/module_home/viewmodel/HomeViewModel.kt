@@ -2,6 +2,7 @@ package com.jalvivan.module_home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.jalvivan.lib_net.observer.ProgressObserver
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.view.HomeView
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel
 import com.wellemex.libdatarepository.bean.ResExtBean
@@ -39,29 +40,29 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         // so at most one item per type comes back.
         val resExtList1 = RepositoryManager.getInstance().userRepository.let {
             val map: MutableMap<String, Any> = mutableMapOf()
-            map.put("pageNum", 1)
-            map.put("pageSize", 1)
-            val map1: MutableMap<String, Any> = mutableMapOf()
-            map1.put("type", 684)
-            map.put("param", map1)
+            map.put("pageNum", Constant.mPageNum)
+            map.put("pageSize", Constant.mPageSize)
+            val param: MutableMap<String, Any> = mutableMapOf()
+            param.put("type", Constant.mCourseOne)
+            map.put("param", param)
             return@let it.getResExtList(mView.lifecycleOwner, map)
         }
         val resExtList2 = RepositoryManager.getInstance().userRepository.let {
             val map: MutableMap<String, Any> = mutableMapOf()
-            map.put("pageNum", 1)
-            map.put("pageSize", 1)
-            val map1: MutableMap<String, Any> = mutableMapOf()
-            map1.put("type", 685)
-            map.put("param", map1)
+            map.put("pageNum", Constant.mPageNum)
+            map.put("pageSize", Constant.mPageSize)
+            val param: MutableMap<String, Any> = mutableMapOf()
+            param.put("type", Constant.mCourseSecond)
+            map.put("param", param)
             return@let it.getResExtList(mView.lifecycleOwner, map)
         }
         val resExtList3 = RepositoryManager.getInstance().userRepository.let {
             val map: MutableMap<String, Any> = mutableMapOf()
-            map.put("pageNum", 1)
-            map.put("pageSize", 1)
-            val map1: MutableMap<String, Any> = mutableMapOf()
-            map1.put("type", 686)
-            map.put("param", map1)
+            map.put("pageNum", Constant.mPageNum)
+            map.put("pageSize", Constant.mPageSize)
+            val param: MutableMap<String, Any> = mutableMapOf()
+            param.put("type", Constant.mCourseThree)
+            map.put("param", param)
             return@let it.getResExtList(mView.lifecycleOwner, map)
         }
         // zip emits once, only after all three sources have emitted. The combined list keeps
@@ -74,11 +75,11 @@ class HomeViewModel : BaseViewModel<HomeView>() {
                 t3: List<ResExtBean>
             ): List<ResExtBean> {
                 // Takes the first item of each source; a type with no items is left out.
-                val mutableListOf = mutableListOf<ResExtBean>()
-                    mutableListOf.addAll(t1.take(1))
-                    mutableListOf.addAll(t2.take(1))
-                    mutableListOf.addAll(t3.take(1))
-                return mutableListOf
+                val result = mutableListOf<ResExtBean>()
+                    result.addAll(t1.take(1))
+                    result.addAll(t2.take(1))
+                    result.addAll(t3.take(1))
+                return result
             }
 
         }).subscribe(object : ProgressObserver<List<ResExtBean>>(mView.fragmentActivity, true) {
@@ -98,10 +99,10 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         val map: MutableMap<String, Any> = mutableMapOf()
         map.put("order", "desc")
         map.put("pageNum", pageNum)
-        map.put("pageSize", 6)
-        val map1: MutableMap<String, Any> = mutableMapOf()
-        map1.put("type", id)
-        map.put("param", map1)
+        map.put("pageSize", Constant.mPageSizeAndSix)
+        val param: MutableMap<String, Any> = mutableMapOf()
+        param.put("type", id)
+        map.put("param", param)
         map.put("sort", "add_time")
 
         RepositoryManager.getInstance().userRepository.getResExtList(mView.lifecycleOwner, map)
@@ -114,13 +115,13 @@ class HomeViewModel : BaseViewModel<HomeView>() {
                         return
                     }
                     // Posts a new list rather than t itself.
-                    val mutableListOf = mutableListOf<ResExtBean>()
-                    t.forEach { it ->
+                    val result = mutableListOf<ResExtBean>()
+                    t.forEach {
                         if (it is ResExtBean) {
-                            mutableListOf.add(it)
+                            result.add(it)
                         }
                     }
-                    mGuzhengLiveData.postValue(mutableListOf)
+                    mGuzhengLiveData.postValue(result)
                 }
             })
 
@@ -134,22 +135,22 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         val map: MutableMap<String, Any> = mutableMapOf()
         map.put("order", "desc")
         map.put("pageNum", pageNum)
-        map.put("pageSize", 6)
-        val map1: MutableMap<String, Any> = mutableMapOf()
-        map1.put("type", id)
-        map.put("param", map1)
+        map.put("pageSize", Constant.mPageSizeAndSix)
+        val param: MutableMap<String, Any> = mutableMapOf()
+        param.put("type", id)
+        map.put("param", param)
         map.put("sort", "add_time")
 
         RepositoryManager.getInstance().userRepository.getResExtList(mView.lifecycleOwner, map)
             .subscribe(object : ProgressObserver<List<ResExtBean>>(mView.fragmentActivity, false) {
                 override fun _onNext(t: List<ResExtBean>) {
-                    val mutableListOf = mutableListOf<ResExtBean>()
-                    t.forEach { it ->
+                    val result = mutableListOf<ResExtBean>()
+                    t.forEach {
                         if (it is ResExtBean) {
-                            mutableListOf.add(it)
+                            result.add(it)
                         }
                     }
-                    mHotTopicLiveData.postValue(mutableListOf)
+                    mHotTopicLiveData.postValue(result)
                 }
             })
 
@@ -161,11 +162,11 @@ class HomeViewModel : BaseViewModel<HomeView>() {
     fun requestGuzhengKnowledge(id: Int, callBack: onGetRequestResult) {
         val map: MutableMap<String, Any> = mutableMapOf()
         map.put("order", "desc")
-        map.put("pageNum", 1)
-        map.put("pageSize", 1)
-        val map1: MutableMap<String, Any> = mutableMapOf()
-        map1.put("type", id)
-        map.put("param", map1)
+        map.put("pageNum", Constant.mPageNum)
+        map.put("pageSize", Constant.mPageSize)
+        val param: MutableMap<String, Any> = mutableMapOf()
+        param.put("type", id)
+        map.put("param", param)
         map.put("sort", "add_time")
         RepositoryManager.getInstance().userRepository.getResExtList(mView.lifecycleOwner, map)
             .subscribe(object : ProgressObserver<List<ResExtBean>>(mView.fragmentActivity, false) {

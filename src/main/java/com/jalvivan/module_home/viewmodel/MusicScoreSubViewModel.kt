@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalvivan.libbasecoreui.mvvm.BaseViewModel
 import com.jalvivan.libbasecoreui.mvvm.extensions.mapFormRequest
 import com.jalvivan.libbasecoreui.mvvm.extensions.request
+import com.jalvivan.module_home.constant.Constant
 import com.wellemex.libdatarepository.bean.ResExtBean
 
 class MusicScoreSubViewModel : BaseViewModel() {
@@ -17,7 +18,7 @@ class MusicScoreSubViewModel : BaseViewModel() {
      */
     fun getDataList(id: String) {
         request({
-            mRepository.getResourceList(mapFormRequest(id, mPageNum, 8))
+            mRepository.getResourceList(mapFormRequest(id, mPageNum, Constant.mPageSizeMore))
         }, {
             // Advances only after a successful load, so a failed request retries the same page.
             mPageNum++

@@ -27,8 +27,7 @@ class RecommendedViewModel : BaseViewModel() {
         request(
             {
                 // Uses the page number that is current when the request runs.
-                val map = mapFormRequest(682, mPageNum)
-                mRepository.getResourceList(map)
+                mRepository.getResourceList(mapFormRequest(682, mPageNum))
             }, { data ->
                 mPageNum++
                 mRecommendedLiveData.postValue(data)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.jalvivan.lib_net.observer.ProgressObserver
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.view.SheetMusicView
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel
 import com.wellemex.libdatarepository.bean.ResExtBean
@@ -21,9 +22,9 @@ class SheetMusicViewModel : BaseViewModel<SheetMusicView>() {
             return
         }
         // Pairs are spread into mapOf below; each page holds 16 items, newest add_time first.
-        val arrayOf = arrayOf(
+        val params = arrayOf(
             "pageNum" to pageNum,
-            "pageSize" to 16,
+            "pageSize" to Constant.mPageSizeMost,
             "param" to mapOf(
                 "order" to "desc",
                 "sort" to "add_time",
@@ -33,7 +34,7 @@ class SheetMusicViewModel : BaseViewModel<SheetMusicView>() {
 
 
         RepositoryManager.getInstance().getUserRepository()
-            .getResExtSubclassList(mView.lifecycleOwner, mapOf(*arrayOf))
+            .getResExtSubclassList(mView.lifecycleOwner, mapOf(*params))
             .subscribe(
                 object : ProgressObserver<List<*>>(
                     mView.fragmentActivity, true

@@ -3,6 +3,7 @@ package com.jalvivan.module_home.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.jalvivan.lib_net.observer.ProgressObserver
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.view.VideoView
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel
 import com.wellemex.libdatarepository.bean.ResExtBean
@@ -25,8 +26,8 @@ class VideoViewModel: BaseViewModel<VideoView>() {
         // pageSize 1 with an id filter asks for one item, not a page.
         val paramsMap = mapOf(
             "order" to "desc",
-            "pageNum" to 1,
-            "pageSize" to 1,
+            "pageNum" to Constant.mPageNum,
+            "pageSize" to Constant.mPageSize,
             "param" to mapOf("id" to id),
             "sort" to "add_time"
         )
@@ -35,8 +36,7 @@ class VideoViewModel: BaseViewModel<VideoView>() {
                 override fun _onNext(data: MutableList<ResExtBean>) {
                     // Drops any null entries the repository list may carry, so observers get only
                     // beans.
-                    val videoBeanList = data.mapNotNull { it }
-                    mVideoDataLiveData.postValue(videoBeanList.toMutableList())
+                    mVideoDataLiveData.postValue(data.mapNotNull { it }.toMutableList())
                 }
             })
     }
@@ -60,16 +60,15 @@ class VideoViewModel: BaseViewModel<VideoView>() {
     fun requestRandomVideoList(id : Int) {
         val paramsMap = mapOf(
             "order" to "desc",
-            "pageNum" to 1,
-            "pageSize" to 6,
+            "pageNum" to Constant.mPageNum,
+            "pageSize" to Constant.mPageSizeAndSix,
             "param" to mapOf("type" to id),
             "sort" to "add_time"
         )
         RepositoryManager.getInstance().getUserRepository().getRandomResExtList(mView.lifecycleOwner, paramsMap)
             .subscribe(object : ProgressObserver<MutableList<ResExtBean>>(mView.fragmentActivity,false) {
                 override fun _onNext(data: MutableList<ResExtBean>) {
-                    val videoBeanList = data.mapNotNull { it }
-                    mVideoRandomLiveData.postValue(videoBeanList.toMutableList())
+                    mVideoRandomLiveData.postValue(data.mapNotNull { it }.toMutableList())
                 }
             })
     }
@@ -81,7 +80,7 @@ class VideoViewModel: BaseViewModel<VideoView>() {
         val paramsMap = mapOf(
             "order" to "desc",
             "pageNum" to pageNum,
-            "pageSize" to 6,
+            "pageSize" to Constant.mPageSizeAndSix,
             "param" to mapOf("type" to id),
             "sort" to "add_time"
         )
@@ -93,8 +92,7 @@ class VideoViewModel: BaseViewModel<VideoView>() {
                     if(data.isEmpty()){
                         mVideoLiveData.postValue(mutableListOf())
                     }else{
-                        val videoBeanList = data.mapNotNull { it }
-                        mVideoLiveData.postValue(videoBeanList.toMutableList())
+                        mVideoLiveData.postValue(data.mapNotNull { it }.toMutableList())
                     }
                 }
             })
