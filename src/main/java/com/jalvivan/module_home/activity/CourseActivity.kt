@@ -8,6 +8,7 @@ import com.jalvivan.libbasecoreui.mvvm.extensions.onClick
 import com.jalvivan.libbasecoreui.mvvm.extensions.transparent
 import com.jalvivan.module_home.adapter.MoreCourseAdapter
 import com.jalvivan.module_home.adapter.SelectCourseAdapter
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.databinding.LayoutFragmentCourseBinding
 import com.jalvivan.module_home.viewmodel.CourseViewModel
 import com.wellemex.libdatarepository.bean.ResExtBean
@@ -53,7 +54,7 @@ class CourseActivity : BaseActivity<CourseViewModel, LayoutFragmentCourseBinding
     override fun initData() {
         with(mViewModel) {
             requestWonderfulCourseList()
-            requestGuzhengList(684)
+            requestGuzhengList(Constant.mCourseOne)
         }
     }
 
@@ -71,7 +72,7 @@ class CourseActivity : BaseActivity<CourseViewModel, LayoutFragmentCourseBinding
             if (PublicFunction.checkCanNext()) {
                 // An item that is not a ResExtBean still navigates, passing a null "type" to the
                 // video list.
-                val bean: ResExtBean? = if (adapter.data[position] is ResExtBean) adapter.data[position] as ResExtBean else null
+                val bean = adapter.data[position] as? ResExtBean
                 ARouter.getInstance().build("/playvideo/route/FRAGMENT_VIDEO_LIST").withString("type", bean?.type).navigation()
             }
         }
@@ -85,16 +86,15 @@ class CourseActivity : BaseActivity<CourseViewModel, LayoutFragmentCourseBinding
 
         mMoreCourseAdapter.setOnItemClickListener { adapter, view, position ->
             if (PublicFunction.checkCanNext()) {
-                val bean: ResExtBean? = if (adapter.data[position] is ResExtBean) adapter.data[position] as ResExtBean else null
+                val bean = adapter.data[position] as? ResExtBean
                 // Only ResExtBean items open the player. A click on any other item does nothing.
                 if (bean != null) {
                     val bundle = Bundle()
-                    val bean: ResExtBean? = if (adapter.data[position] is ResExtBean) adapter.data[position] as ResExtBean else null
                     bundle.putString(
-                        "videoID", bean?.id
+                        "videoID", bean.id
                     )
                     bundle.putString(
-                        "type", if (adapter.data[position] is ResExtBean) bean?.type else null
+                        "type", bean.type
                     )
                     ARouter.getInstance().build("/playvideo/route/VideoActivity").with(bundle).navigation()
                 }

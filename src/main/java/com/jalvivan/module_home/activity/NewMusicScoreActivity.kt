@@ -61,9 +61,9 @@ class NewMusicScoreActivity : BaseActivity<NewMusicScoreViewModel, LayoutFragmen
         // which ViewPager2Delegate links to it.
         binding.viewPager.isUserInputEnabled = false
         ViewPager2Delegate.install(binding.viewPager, binding.tab)
-        binding.tab.tabLayoutConfig?.onSelectViewChange = { itemView, selectViewList, select, fromUser ->
+        binding.tab.tabLayoutConfig?.onSelectViewChange = { fromView, selectViewList, reselect, fromUser ->
             val tab = selectViewList.first()
-            updateTabTextView(tab, itemView)
+            updateTabTextView(tab, fromView)
         }
     }
 
@@ -73,12 +73,12 @@ class NewMusicScoreActivity : BaseActivity<NewMusicScoreViewModel, LayoutFragmen
      * The selected tab shows iv_cover, and the other view passed in switches back to
      * iv_cover_normal.
      */
-    private fun updateTabTextView(tab: View?, isSelect: View?) {
+    private fun updateTabTextView(tab: View?, previousTab: View?) {
         tab?.apply {
             findViewById<ImageView>(R.id.iv_cover)?.visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_cover_normal)?.visibility = View.GONE
         }
-        isSelect?.apply {
+        previousTab?.apply {
             findViewById<ImageView>(R.id.iv_cover)?.visibility = View.GONE
             findViewById<ImageView>(R.id.iv_cover_normal)?.visibility = View.VISIBLE
         }

@@ -17,6 +17,7 @@ import com.jalvivan.libbasecoreui.mvvm.BaseActivity
 import com.jalvivan.libbasecoreui.mvvm.extensions.transparent
 import com.jalvivan.libbasecoreui.ui.PrivacyV2WebActivity
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.databinding.LayoutActivityRecommendedBinding
 import com.jalvivan.module_home.viewmodel.RecommendedViewModel
 import com.wellemex.libdatarepository.bean.ResExtBean
@@ -68,7 +69,7 @@ class RecommendedActivity :
                         // load-more.
                         it.isNotEmpty()
                     }
-                    pager.finishLoadMore(500)
+                    pager.finishLoadMore(Constant.mFinishTime)
                 }
             } else {
                 binding.recyclerRecommended.setModels(it)
@@ -111,9 +112,9 @@ class RecommendedActivity :
                 }
             }.onClick(R.id.roots) {
                 if (PublicFunction.checkCanNext()) {
-                    val mData = _data
-                    if (mData is ResExtBean) {
-                        PrivacyV2WebActivity.start(this@RecommendedActivity,mData.name,mData.content)
+                    val item = _data
+                    if (item is ResExtBean) {
+                        PrivacyV2WebActivity.start(this@RecommendedActivity,item.name,item.content)
                     }
                 }
             }

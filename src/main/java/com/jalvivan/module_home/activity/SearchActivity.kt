@@ -66,22 +66,22 @@ class SearchActivity : BaseActivity<SearchViewModel, LayoutActivitySearchBinding
             addType<SearchHistoryBean>(R.layout.layout_item_search)
             onClick(R.id.tv_search_key){
                 // Clicks on items that are not SearchHistoryBean are ignored.
-                val mItem = _data as? SearchHistoryBean ?: return@onClick
-                binding.edSearch.setText(mItem.searchValue)
+                val item = _data as? SearchHistoryBean ?: return@onClick
+                binding.edSearch.setText(item.searchValue)
                 // Unlike search(), a tapped history key is not re-added to the history.
-                mViewModel.getSearchData(mItem.searchValue)
+                mViewModel.getSearchData(item.searchValue)
             }
         }
         binding.recyclerResult.linear().setup {
             addType<ResExtBean>(R.layout.layout_item_sheet_music)
             onClick(R.id.roots){
                 if (!PublicFunction.checkCanNext()) return@onClick
-                val mItem = _data as? ResExtBean ?: return@onClick
+                val item = _data as? ResExtBean ?: return@onClick
                 // The route path and the "sheetMusicPhoto"/"photoName" keys must match what the
                 // target screen reads.
                 ARouter.getInstance().build("/home2/route/SheetMusicPhotoActivity").with(Bundle().apply {
-                    putString("sheetMusicPhoto",mItem.coverImgUrl)
-                    putString("photoName",mItem.name)
+                    putString("sheetMusicPhoto",item.coverImgUrl)
+                    putString("photoName",item.name)
                 }).navigation()
             }
         }

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.adapter.SheetMusicAdapter
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.databinding.LayoutActivitySheetMusicBinding
 import com.jalvivan.module_home.view.SheetMusicView
 import com.jalvivan.module_home.viewmodel.SheetMusicViewModel
@@ -135,7 +136,7 @@ class SheetMusicActivity :
                 // delay.
                 mAdapter?.addData(it)
                 mIsLoad = false
-                mBinding.refreshLayout.finishLoadMore(500)
+                mBinding.refreshLayout.finishLoadMore(Constant.mFinishTime)
             } else {
                 // The first load replaces whatever the list held.
                 mAdapter?.setList(it)

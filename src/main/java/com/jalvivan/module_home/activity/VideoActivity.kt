@@ -20,7 +20,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.wellemex.libcore.mvvm.factory.CreateViewModel
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity
 import com.wellemex.libdatarepository.bean.ResExtBean
@@ -134,7 +133,7 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
      */
     private fun initVideo(title: String, url: String, cover: String) {
         // 外部辅助的旋转，帮助全屏
-        mOrientationUtils = OrientationUtils(this, mBinding.video as GSYBaseVideoPlayer)
+        mOrientationUtils = OrientationUtils(this, mBinding.video)
         // 初始化不打开外部的旋转
         mOrientationUtils?.setEnable(false)
         // Cover image view is created in code and handed to the builder as the thumbnail.
@@ -142,9 +141,9 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
         // 视频的封面
         Glide.with(this).load(cover).into(imageView)
         // 配置类
-        val mGsyVideoOption = GSYVideoOptionBuilder()
+        val gsyVideoOption = GSYVideoOptionBuilder()
         // 设置图片封面的布局
-        mGsyVideoOption.setThumbImageView(imageView)
+        gsyVideoOption.setThumbImageView(imageView)
             // 允许触摸操作
             .setIsTouchWiget(true)
             // 不自动旋转
@@ -160,9 +159,9 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
             // 视频的播放地址
             .setUrl(url)
         // 视频的标题
-        mGsyVideoOption.setVideoTitle(title)
+        gsyVideoOption.setVideoTitle(title)
         // Plays without the library's cache-while-playing mode.
-        mGsyVideoOption.setCacheWithPlay(false)
+        gsyVideoOption.setCacheWithPlay(false)
             // 设置视频的回调函数
             .setVideoAllCallBack(object : GSYSampleCallBack() {
                 // Rotation is enabled only after preparation, so turning the device before the
@@ -170,22 +169,18 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
                     mIsPlay = true
-                    if (mOrientationUtils != null) {
-                        // 开始播放后才打开旋转
-                        mOrientationUtils!!.setEnable(true)
-                    }
+                    // 开始播放后才打开旋转
+                    mOrientationUtils?.setEnable(true)
                 }
 
                 // Returning from fullscreen also restores portrait through the orientation helper.
                 override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
-                    if (mOrientationUtils != null) {
-                        mOrientationUtils!!.backToProtVideo()
-                    }
+                    mOrientationUtils?.backToProtVideo()
                 }
             }).build(mBinding.video)
-        // The local builder shadows the field; store it so it outlives this call.
-        this.mGsyVideoOption = mGsyVideoOption
+        // Store the builder in the field so it outlives this call.
+        mGsyVideoOption = gsyVideoOption
         // 设置返回按键功能
         mBinding.video.backButton.setOnClickListener { view: View? ->
             // 如果非全屏
@@ -197,11 +192,9 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
         // 监听全屏
         mBinding.video.fullscreenButton.setOnClickListener { v: View? ->
             // 外部辅助的旋转，帮助全屏
-            if (mOrientationUtils != null) {
-                // Rotate through the helper before entering window fullscreen so orientation and
-                // fullscreen switch together.
-                mOrientationUtils!!.resolveByClick()
-            }
+            // Rotate through the helper before entering window fullscreen so orientation and
+            // fullscreen switch together.
+            mOrientationUtils?.resolveByClick()
             // 第一个true是否需要隐藏actionBar，第二个true是否需要隐藏statusBar
             mBinding.video.startWindowFullscreen(this, true, true)
         }
@@ -214,11 +207,10 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
         val recyclerView = mBinding.recyclerVideo
         recyclerView.adapter = mAdapter
         // Two-column grid of recommended videos.
-        val layoutManager = GridLayoutManager(this, 2)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = GridLayoutManager(this, 2)
         recyclerView.setHasFixedSize(true)
         // 设置适配器的条目点击事件
-        mAdapter?.setOnItemClickListener { adapter, _, position ->
+        mAdapter.setOnItemClickListener { adapter, _, position ->
             val bundle = Bundle()
             // An item that is not a ResExtBean puts null extras; the opened screen then gets an
             // empty type and sends no requests.
@@ -248,7 +240,7 @@ class VideoActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoBindin
         // 视频的列表数据
        mViewModel.mVideoRandomLiveData.observe(this) {
            // Replaces the whole recommended list on each emission.
-           mAdapter?.setList(it)
+           mAdapter.setList(it)
        }
     }
 

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.adapter.MoreCourseAdapter
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.databinding.LayoutActivityVideoListBinding
 import com.jalvivan.module_home.view.VideoView
 import com.jalvivan.module_home.viewmodel.VideoViewModel
@@ -83,8 +83,7 @@ class VideoListActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoLi
         mAdapter = MoreCourseAdapter()
         val recyclerView = mBinding.recyclerRecommended
         recyclerView.adapter = mAdapter
-        val layoutManager: LayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.setHasFixedSize(true)
         // 设置适配器的条目点击事件
         mAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -134,7 +133,7 @@ class VideoListActivity : BaseMVVMActivity<VideoViewModel, LayoutActivityVideoLi
                 mIsLoad = false
                 mAdapter?.addData(courseBeans)
                 // Footer finishes with a 500 ms delay.
-                mBinding.refreshLayout.finishLoadMore(500)
+                mBinding.refreshLayout.finishLoadMore(Constant.mFinishTime)
             } else {
                 // First load replaces any existing items.
                 mAdapter?.setList(courseBeans)
