@@ -69,10 +69,11 @@ class CourseFragment : BaseFragment<CourseViewModel, LayoutFragmentCourseBinding
                 } else {
                     // Items that are not ResExtBean are ignored, so VideoActivity only opens with
                     // an id and type taken from a bean.
-                    if (adapter.data[position] as? ResExtBean != null) {
+                    val bean = adapter.data[position] as? ResExtBean
+                    if (bean != null) {
                         val bundle = Bundle()
-                        bundle.putString(Constant.mVideoID, (adapter.data[position] as? ResExtBean)?.id)
-                        bundle.putString(Constant.mType, (adapter.data[position] as? ResExtBean)?.type)
+                        bundle.putString(Constant.mVideoID, bean.id)
+                        bundle.putString(Constant.mType, bean.type)
                         ARouter.getInstance().build("/playvideo/route/VideoActivity").with(bundle).navigation()
                     }
                 }

@@ -74,8 +74,7 @@ class MeFragment : BaseRequestDataFragment<MeViewModel, LayoutFragmentMeBinding>
         return null
     }
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.function_1 -> {
                 PrivacyWebActivity.start(context, PrivacyConstantsUtils.ProtocolType.PRIVACY)
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.adapter.WonderfulAdapter
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.databinding.LayoutFragmentMusicScoreBinding
 import com.jalvivan.module_home.view.HomeView
 import com.jalvivan.module_home.viewmodel.HomeViewModel
@@ -55,7 +56,7 @@ class MusicScoreFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragment
 
 
     override fun getLifecycleOwner(): LifecycleOwner {
-        return this as LifecycleOwner
+        return this
     }
 
     override fun getFragmentActivity(): FragmentActivity {
@@ -63,7 +64,7 @@ class MusicScoreFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragment
     }
 
     override fun getFragment(): Fragment {
-        return this as Fragment
+        return this
     }
 
     override fun getPageManagerView(): Any? {
@@ -78,8 +79,8 @@ class MusicScoreFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragment
             layoutManager = GridLayoutManager(context,2)
             setHasFixedSize(true)
         }
-        mAdapter?.setOnItemClickListener { adapter, _, i ->
-            val item = adapter.data[i]
+        mAdapter?.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.data[position]
             // Only ResExtBean items navigate. Their id and name are passed as "ID" and "tabName".
             if (item is ResExtBean){
                 val bundle = Bundle()
@@ -96,19 +97,19 @@ class MusicScoreFragment : BaseRequestDataFragment<HomeViewModel, LayoutFragment
     private fun createObserve(){
        // An empty page ends paging and leaves mPage unchanged. Each non-empty page advances mPage,
        // so the first page (1) leaves it at 2 for the next load-more.
-       mViewModel.mGuzhengLiveData.observe(this){ bean ->
-           if (bean.isEmpty()){
+       mViewModel.mGuzhengLiveData.observe(this){ list ->
+           if (list.isEmpty()){
                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                return@observe
            }
            mPage ++
            if (mIsLoad) {
                mIsLoad = false
-               mAdapter?.addData(bean)
+               mAdapter?.addData(list)
                // The footer is closed 500 ms later.
-               mBinding.refreshLayout.finishLoadMore(500)
+               mBinding.refreshLayout.finishLoadMore(Constant.mFinishTime)
            } else {
-               mAdapter?.setList(bean)
+               mAdapter?.setList(list)
            }
 
        }

@@ -13,13 +13,14 @@ import com.jalvivan.libbasecoreui.baseswitch.PublicFunction
 import com.jalvivan.libbasecoreui.mvvm.BaseFragment
 import com.jalvivan.libbasecoreui.mvvm.extensions.empty
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.constant.Constant
 import com.jalvivan.module_home.databinding.LayoutFragmentMusicSubBinding
 import com.jalvivan.module_home.viewmodel.MusicScoreSubViewModel
 import com.wellemex.libdatarepository.bean.ResExtBean
 
 class MusicScoreSubFragment : BaseFragment<MusicScoreSubViewModel, LayoutFragmentMusicSubBinding>() {
     private var mId: String? = null
-    private var mPage: PageRefreshLayout?=null
+    private var mPageLayout: PageRefreshLayout?=null
     override val binding: LayoutFragmentMusicSubBinding by lazy { LayoutFragmentMusicSubBinding.inflate(layoutInflater) }
     override fun initView() {
         initAdapter()
@@ -33,11 +34,11 @@ class MusicScoreSubFragment : BaseFragment<MusicScoreSubViewModel, LayoutFragmen
             if (mViewModel.mIsLoad){
                 mViewModel.mIsLoad = false
                 // An empty page reports no more data and ends paging.
-                mPage?.addData(it){
+                mPageLayout?.addData(it){
                     it.isNotEmpty()
                 }
                 // The footer is closed after a 500 ms delay.
-                mPage?.finishLoadMore(500)
+                mPageLayout?.finishLoadMore(Constant.mFinishTime)
             }else{
                 binding.recycler.setModels(it)
             }
@@ -82,7 +83,7 @@ class MusicScoreSubFragment : BaseFragment<MusicScoreSubViewModel, LayoutFragmen
                         .navigation()
                 }
             }
-        }.page().also { it ->
+        }.page().also {
             it.enableRefresh = false
             it.enableAutoLoadMore = false
             // With auto load-more off and preloadIndex -1, nothing is preloaded while scrolling,
@@ -92,7 +93,7 @@ class MusicScoreSubFragment : BaseFragment<MusicScoreSubViewModel, LayoutFragmen
                 mViewModel.mIsLoad = true
                 mViewModel.getDataList(mId!!)
             }
-            mPage = it
+            mPageLayout = it
         }
 
 

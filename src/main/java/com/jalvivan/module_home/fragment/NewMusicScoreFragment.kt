@@ -38,7 +38,7 @@ class NewMusicScoreFragment : BaseFragment<NewMusicScoreViewModel, LayoutFragmen
         }
         // tabDataList, typeId and both icon lists are read by the same index, so they need at
         // least as many entries as tabDataList.
-        mViewModel.tabDataList.forEachIndexed { index, s ->
+        mViewModel.tabDataList.forEachIndexed { index, _ ->
             binding.tab.addView(getTabView(index))
         }
         // Swiping is disabled below, so the vertical pager changes page only through the tab
@@ -63,7 +63,7 @@ class NewMusicScoreFragment : BaseFragment<NewMusicScoreViewModel, LayoutFragmen
         ViewPager2Delegate.install(binding.viewPager, binding.tab)
         binding.tab.tabLayoutConfig?.onSelectViewChange = { fromView, selectViewList, reselect, fromUser ->
             val tabView = selectViewList.first()
-            // fromView is the previously selected tab and is passed as isSelect.
+            // fromView is the previously selected tab and is passed as previousTab.
             updateTabTextView(tabView, fromView)
         }
     }
@@ -73,21 +73,21 @@ class NewMusicScoreFragment : BaseFragment<NewMusicScoreViewModel, LayoutFragmen
     }
 
     /**
-     * The tab argument shows its selected cover, and isSelect falls back to its normal cover.
+     * The tab argument shows its selected cover, and previousTab falls back to its normal cover.
      */
-    private fun updateTabTextView(tab: View?, isSelect: View?) {
+    private fun updateTabTextView(tab: View?, previousTab: View?) {
         tab?.let {
-            val coverP: ImageView? = it.findViewById<ImageView>(R.id.iv_cover)
-            coverP?.visibility = View.VISIBLE
-            val coverU: ImageView? = it.findViewById<ImageView>(R.id.iv_cover_normal)
-            coverU?.visibility = View.GONE
+            val selectedCover: ImageView? = it.findViewById<ImageView>(R.id.iv_cover)
+            selectedCover?.visibility = View.VISIBLE
+            val normalCover: ImageView? = it.findViewById<ImageView>(R.id.iv_cover_normal)
+            normalCover?.visibility = View.GONE
         }
 
-        isSelect?.let {
-            val coverP: ImageView? = it.findViewById<ImageView>(R.id.iv_cover)
-            coverP?.visibility = View.GONE
-            val coverU: ImageView? = it.findViewById<ImageView>(R.id.iv_cover_normal)
-            coverU?.visibility = View.VISIBLE
+        previousTab?.let {
+            val selectedCover: ImageView? = it.findViewById<ImageView>(R.id.iv_cover)
+            selectedCover?.visibility = View.GONE
+            val normalCover: ImageView? = it.findViewById<ImageView>(R.id.iv_cover_normal)
+            normalCover?.visibility = View.VISIBLE
         }
     }
 
@@ -95,12 +95,12 @@ class NewMusicScoreFragment : BaseFragment<NewMusicScoreViewModel, LayoutFragmen
     private fun getTabView(currentPosition: Int): View {
         // Inflating with a null parent ignores the root's layout_* attributes, so the tab layout
         // applies its own.
-        val view = LayoutItemMusicTabBinding.bind(LayoutInflater.from(requireContext()) .inflate(R.layout.layout_item_music_tab,null))
-        view.tvName.text = mViewModel.tabDataList[currentPosition]
-        view.ivCover.setImageResource(mViewModel.tabIconSelectDataList[currentPosition])
-        view.ivCoverNormal.setImageResource(mViewModel.tabIconNormalDataList[currentPosition])
+        val tabBinding = LayoutItemMusicTabBinding.bind(LayoutInflater.from(requireContext()) .inflate(R.layout.layout_item_music_tab,null))
+        tabBinding.tvName.text = mViewModel.tabDataList[currentPosition]
+        tabBinding.ivCover.setImageResource(mViewModel.tabIconSelectDataList[currentPosition])
+        tabBinding.ivCoverNormal.setImageResource(mViewModel.tabIconNormalDataList[currentPosition])
 
-        return view.root
+        return tabBinding.root
     }
 
     override val isLoading: Boolean
