@@ -23,7 +23,7 @@ import com.jalvivan.libbasecoreui.mvvm.extensions.color
 import com.jalvivan.libbasecoreui.mvvm.extensions.empty
 import com.jalvivan.libbasecoreui.mvvm.extensions.registerEvent
 import com.jalvivan.libbasecoreui.mvvm.extensions.request
-import com.jalvivan.libbasecoreui.mvvm.extensions.textChangListener
+import com.jalvivan.libbasecoreui.mvvm.extensions.textChangeListener
 import com.jalvivan.libbasecoreui.mvvm.extensions.toGONE
 import com.jalvivan.libbasecoreui.mvvm.extensions.toVISIBLE
 import com.jalvivan.libbasecoreui.mvvm.extensions.unregisterEvent
@@ -109,14 +109,14 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
         binding.ivClean.onClick {
             binding.etInputPhone.text.clear()
         }
-        binding.etInputPhone.textChangListener {
+        binding.etInputPhone.textChangeListener {
             if (it.empty()) {
                 binding.ivClean.toGONE()
             } else {
                 binding.ivClean.toVISIBLE()
             }
         }
-        binding.etInputCode.textChangListener {
+        binding.etInputCode.textChangeListener {
             // Login is enabled once the code has 4 or more characters; shorter input disables it
             // and restores the plain background.
             if (it.length >= 4) {
@@ -255,7 +255,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, LayoutActivityPhoneLogin
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         }
-        if (!CommonUtils.isWeixinAvilible(this)) {
+        if (!CommonUtils.isWeixinAvailable(this)) {
             ToastUtils.showShort("请先安装微信客户端！")
             return
         }

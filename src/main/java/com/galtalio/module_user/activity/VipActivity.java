@@ -232,7 +232,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, LayoutActivityVipBin
         }
         if ("211".equals(recAccount)) {
 //            wx
-            if (!CommonUtils.isWeixinAvilible(this)) {
+            if (!CommonUtils.isWeixinAvailable(this)) {
                 ToastUtils.showShort("请先安装微信客户端！");
                 return;
             }

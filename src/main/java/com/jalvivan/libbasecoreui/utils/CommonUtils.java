@@ -19,7 +19,7 @@ public class CommonUtils {
         return id;
     }
 
-    public static boolean isWeixinAvilible(Context context) {
+    public static boolean isWeixinAvailable(Context context) {
         return isInstalled(context, "com.tencent.mm");
     }
 

@@ -84,7 +84,7 @@ fun View.toVISIBLE() {
     visibility = View.VISIBLE
 }
 
-fun EditText.textChangListener(block: (String) -> Unit) = addTextChangedListener(object : TextWatcher {
+fun EditText.textChangeListener(block: (String) -> Unit) = addTextChangedListener(object : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) = block(s.toString())
