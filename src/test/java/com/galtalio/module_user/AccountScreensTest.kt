@@ -45,7 +45,7 @@ class AccountScreensTest {
     @After fun tearDown() { EventBus.getDefault().unregister(events) }
 
     @Test
-    fun j19DeleteAccountLogsOffThenBackToGuest() {
+    fun deleteAccountLogsOffThenBackToGuest() {
         val phone = "13800000019"
         val old = UserKit.register(phone, "secret19")
         val bean = UserKit.signIn(old)
@@ -74,7 +74,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j20PhoneLoginWithPictureThenSmsCode() {
+    fun phoneLoginWithPictureThenSmsCode() {
         val phone = "13800000020"
         val a = open<PhoneLoginActivity>(ARouter.getInstance().build("/usermodule/route/PHONE_LOGIN"))
         a.type(R.id.etInputPhone, "23800000020")
@@ -104,7 +104,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j21PasswordLoginFromPhoneLoginOpensRegisterAndReset() {
+    fun passwordLoginFromPhoneLoginOpensRegisterAndReset() {
         val phone = "13800000021"
         UserKit.register(phone, "secret21")
         val phoneLogin = open<PhoneLoginActivity>(ARouter.getInstance().build("/usermodule/route/PHONE_LOGIN"))
@@ -136,7 +136,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j22RegisterChecksThenLogsIn() {
+    fun registerChecksThenLogsIn() {
         val phone = "13800000022"
         val a = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         a.type(R.id.etInputPhone, phone)
@@ -157,7 +157,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j23PasswordResetWithSmsCode() {
+    fun passwordResetWithSmsCode() {
         val phone = "13800000023"
         UserKit.register(phone, "secret23")
         val a = Robolectric.buildActivity(PwdSetActivity::class.java).setup().get()
@@ -175,7 +175,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j24BindPhoneForAGuest() {
+    fun bindPhoneForAGuest() {
         val phone = "13800000024"
         val token = UserKit.call("user/login-auth", """{"param":{"type":"2","unionId":"device-24"}}""").second.trim('"')
         UserKit.signIn(token)

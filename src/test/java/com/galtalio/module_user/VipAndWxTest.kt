@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VipAndWxTest {
     @Test
-    fun j25VipListChoiceAndPayEndUnpaid() {
+    fun vipListChoiceAndPayEndUnpaid() {
         val token = UserKit.register("13800000025", "secret25")
         UserKit.signIn(token)
         val a = open<VipActivity>(ARouter.getInstance().build("/usermodule/route/USER_VIP_ACTIVITY"))
@@ -64,7 +64,7 @@ class VipAndWxTest {
     }
 
     @Test
-    fun j26WxPayResultCodesToastAndClose() {
+    fun wxPayResultCodesToastAndClose() {
         val events = Events()
         EventBus.getDefault().register(events)
         for ((code, text) in listOf(0 to "支付成功", -1 to "支付失败", -2 to "支付取消")) {
@@ -78,7 +78,7 @@ class VipAndWxTest {
     }
 
     @Test
-    fun j27WxEntryScreenOpensAndHandsOver() {
+    fun wxEntryScreenOpensAndHandsOver() {
         val a = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         assertTrue(a.isFinishing)
     }

@@ -51,7 +51,7 @@ class CourseScreensTest {
     }
 
     @Test
-    fun j10CourseShowsFeaturedAndLessonsAndOpensThem() {
+    fun courseShowsFeaturedAndLessonsAndOpensThem() {
         val a = open<CourseActivity>(ARouter.getInstance().build("/home2/route/CourseActivity"))
         val featured = a.findViewById<RecyclerView>(R.id.recycler_course)
         val lessons = a.findViewById<RecyclerView>(R.id.recycler_more_course)
@@ -75,7 +75,7 @@ class CourseScreensTest {
     }
 
     @Test
-    fun j11VideoListPagesSixAtATimeUntilAnEmptyPage() {
+    fun videoListPagesSixAtATimeUntilAnEmptyPage() {
         val a = open<VideoListActivity>(ARouter.getInstance().build("/playvideo/route/FRAGMENT_VIDEO_LIST").withString("type", "685"))
         val list = a.findViewById<RecyclerView>(R.id.recycler_recommended)
         waitFor { list.items.isNotEmpty() }
@@ -97,7 +97,7 @@ class CourseScreensTest {
     }
 
     @Test
-    fun j12VideoSetsUpThePlayerListsSixOthersAndFollowsTheLifecycle() {
+    fun videoSetsUpThePlayerListsSixOthersAndFollowsTheLifecycle() {
         val first = resList("""{"pageNum":1,"pageSize":1,"param":{"type":686}}""")[0]
         val c = Robolectric.buildActivity(VideoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
             .putExtra("videoID", first.id).putExtra("type", "686")).setup()
@@ -134,7 +134,7 @@ class CourseScreensTest {
     }
 
     @Test
-    fun j13RecommendedGridLoadsMoreAndOpensAnArticle() {
+    fun recommendedGridLoadsMoreAndOpensAnArticle() {
         val a = open<RecommendedActivity>(ARouter.getInstance().build("/home2/route/RecommendedActivity"))
         val grid = a.findViewById<RecyclerView>(R.id.recycler_recommended)
         waitFor { grid.items.isNotEmpty() }
@@ -152,7 +152,7 @@ class CourseScreensTest {
     }
 
     @Test
-    fun j17AboutSwitchStartsOnAndKeepsWhatTheUserSet() {
+    fun aboutSwitchStartsOnAndKeepsWhatTheUserSet() {
         fun about() = Robolectric.buildActivity(AboutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutActivity::class.java))
             .setup().get().findViewById<ViewGroup>(R.id.stRecommend).let { st -> (0 until st.childCount).map { st.getChildAt(it) }.filterIsInstance<CompoundButton>().single() }
         val switch = about()

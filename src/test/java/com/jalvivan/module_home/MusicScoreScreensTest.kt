@@ -57,7 +57,7 @@ class MusicScoreScreensTest {
     private fun search() = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
 
     @Test
-    fun j5SearchKeepsTheKeyAndAHistoryTapSearchesAgain() {
+    fun searchKeepsTheKeyAndAHistoryTapSearchesAgain() {
         val a = search()
         a.findViewById<EditText>(R.id.ed_search).setText(" 渔舟 ")
         a.tap(R.id.iv_search)
@@ -84,7 +84,7 @@ class MusicScoreScreensTest {
     }
 
     @Test
-    fun j6ScoreLibraryTabsPageEightAtATimeAndOpenASheet() {
+    fun scoreLibraryTabsPageEightAtATimeAndOpenASheet() {
         val a = open<NewMusicScoreActivity>(ARouter.getInstance().build("/home2/route/NewMusicScoreActivity"))
         val tabs = a.findViewById<DslTabLayout>(R.id.tab)
         assertEquals(listOf("流行", "影视", "演奏家", "初学者", "实用", "轻松", "节日", "坏境", "季节", "心情", "流派"),
@@ -125,7 +125,7 @@ class MusicScoreScreensTest {
     }
 
     @Test
-    fun j7SheetMusicPagesSixteenAtATimeUntilAnEmptyPage() {
+    fun sheetMusicPagesSixteenAtATimeUntilAnEmptyPage() {
         val coll = resList("""{"pageNum":1,"pageSize":8,"param":{"type":683}}""").first { it.name == "渔舟唱晚" }
         val a = open<SheetMusicActivity>(ARouter.getInstance().build("/home2/route/SheetMusicActivity")
             .withString("ID", coll.id).withString("tabName", coll.name))
@@ -150,7 +150,7 @@ class MusicScoreScreensTest {
     }
 
     @Test
-    fun j8SavePhotoWritesAJpegToTheGallery() {
+    fun savePhotoWritesAJpegToTheGallery() {
         val page = resList("""{"param":{"type":1008611,"nameLike":"高山流水"}}""")[0]
         val a = open<SheetMusicPhotoActivity>(ARouter.getInstance().build("/home2/route/SheetMusicPhotoActivity")
             .withString("sheetMusicPhoto", page.coverImgUrl).withString("photoName", page.name))
@@ -166,7 +166,7 @@ class MusicScoreScreensTest {
     }
 
     @Test
-    fun j9ScoreGridHostedPagesSixAndOpensASheet() {
+    fun scoreGridHostedPagesSixAndOpensASheet() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val f = MusicScoreFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()

@@ -99,7 +99,7 @@ class StartAndTabsTest {
     }
 
     @Test
-    fun j1FirstRunAgreeLogsInAsGuestThenLaterRunSkipsDialog() {
+    fun firstRunAgreeLogsInAsGuestThenLaterRunSkipsDialog() {
         val sdk = ShareSDK::class.java.getDeclaredField("initialized").apply { isAccessible = true }
         sdk.setBoolean(null, false)
         val a = launch()
@@ -135,7 +135,7 @@ class StartAndTabsTest {
     }
 
     @Test
-    fun j1RefuseClosesAndAProxyOnlyToasts() {
+    fun refuseClosesAndAProxyOnlyToasts() {
         val a = launch()
         ShadowDialog.getLatestDialog().findViewById<View>(com.jalvivan.libbasecoreui.R.id.tv_privacy_refuse).performClick()
         ShadowLooper.idleMainLooper()
@@ -158,7 +158,7 @@ class StartAndTabsTest {
     }
 
     @Test
-    fun j1SavedPasswordAccountLogsInWithIt() {
+    fun savedPasswordAccountLogsInWithIt() {
         val account = UserKit.me(UserKit.register("13800000601", "secret601"))!!
         user.saveUserInfoToLocal(account)
         MmkvUtils.save("user_pwd", "secret601")
@@ -168,7 +168,7 @@ class StartAndTabsTest {
     }
 
     @Test
-    fun j2TabsSwitchThePagerAndMainTabEventSelectsCourse() {
+    fun tabsSwitchThePagerAndMainTabEventSelectsCourse() {
         val b = openMain().binding
         assertFalse(b.vp.isUserInputEnabled)
         assertEquals(4, b.btTab.childCount)
@@ -183,7 +183,7 @@ class StartAndTabsTest {
     }
 
     @Test
-    fun j3j4HomeListsFillAndEntriesOpenTheirScreens() {
+    fun homeListsFillAndEntriesOpenTheirScreens() {
         val home = openMain().supportFragmentManager.findFragmentByTag("f0")!!.requireView()
         val course = home.findViewById<RecyclerView>(R.id.recycler_course)
         val scores = home.findViewById<RecyclerView>(R.id.recycler_recommended)
@@ -240,7 +240,7 @@ class StartAndTabsTest {
     }
 
     @Test
-    fun j6j10ScoreTabListsItsFirstCategoryAndCourseTabFillsBothLists() {
+    fun scoreTabListsItsFirstCategoryAndCourseTabFillsBothLists() {
         val m = openMain()
         m.binding.btTab.switchTab(1)
         ShadowLooper.idleMainLooper()

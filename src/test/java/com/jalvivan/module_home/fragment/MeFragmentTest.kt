@@ -77,7 +77,7 @@ class MeFragmentTest {
     private fun assertOpens(cls: Class<*>, id: Int) = assertEquals(cls.name, opens(id).component!!.className)
 
     @Test
-    fun j14HeaderFollowsUserLevelAndEvents() {
+    fun headerFollowsUserLevelAndEvents() {
         assertEquals("点我登录", header())
         assertOpens(PhoneLoginActivity::class.java, R.id.iv_user)
         UserKit.signIn(UserKit.register("13800000014", "secret14"))
@@ -105,7 +105,7 @@ class MeFragmentTest {
     }
 
     @Test
-    fun j15EntriesOpenTheirPagesAndGateOnLogin() {
+    fun entriesOpenTheirPagesAndGateOnLogin() {
         assertOpens(PrivacyWebActivity::class.java, R.id.function_1)
         assertOpens(PrivacyV3WebActivity::class.java, R.id.function_3)
         assertOpens(AboutActivity::class.java, R.id.function_4)
@@ -119,7 +119,7 @@ class MeFragmentTest {
     }
 
     @Test
-    fun j18LogoutBackToGuest() {
+    fun logoutBackToGuest() {
         a.tap(R.id.function_5)
         assertEquals("您还未登录", toast())
         user.userInfo = UserInfoBean().apply { type = "2" }
@@ -141,7 +141,7 @@ class MeFragmentTest {
     }
 
     @Test
-    fun j19DeleteAccountConfirmOpensPrefilledScreen() {
+    fun deleteAccountConfirmOpensPrefilledScreen() {
         val bean = UserKit.signIn(UserKit.register("13800000119", "secret19"))
         a.tap(R.id.function_6)
         val me = a.supportFragmentManager.fragments.first()
