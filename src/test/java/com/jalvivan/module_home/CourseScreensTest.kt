@@ -14,6 +14,7 @@ import com.galtalio.module_user.UserKit.open
 import com.galtalio.module_user.UserKit.tap
 import com.galtalio.module_user.UserKit.waitFor
 import com.jalvivan.libbasecoreui.ui.PrivacyV2WebActivity
+import com.jalvivan.module_home.ListKit.assertOpens
 import com.jalvivan.module_home.ListKit.items
 import com.jalvivan.module_home.ListKit.loadMore
 import com.jalvivan.module_home.ListKit.pause
@@ -44,11 +45,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CourseScreensTest {
     @Before fun setUp() { UserKit.server; BRV.modelId = BR.data; UserKit.routeFromThisApp() }
-
-    private fun assertOpens(intent: Intent, cls: Class<*>, vararg extras: Pair<String, String?>) {
-        assertEquals(cls.name, intent.component!!.className)
-        for ((k, v) in extras) assertEquals(v, intent.getStringExtra(k))
-    }
 
     @Test
     fun courseShowsFeaturedAndLessonsAndOpensThem() {

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wellemex.libdatarepository.bean.ResExtBean
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -44,6 +45,12 @@ object ListKit {
     fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).run {
         waitFor { peekNextStartedActivity() != null }
         nextStartedActivity
+    }
+
+    /** Checks that the intent starts cls with the given string extras. */
+    fun assertOpens(intent: Intent, cls: Class<*>, vararg extras: Pair<String, String?>) {
+        assertEquals(cls.name, intent.component!!.className)
+        for ((k, v) in extras) assertEquals(v, intent.getStringExtra(k))
     }
 
     fun resList(body: String): List<ResExtBean> =

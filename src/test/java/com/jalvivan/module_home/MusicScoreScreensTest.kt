@@ -18,6 +18,7 @@ import com.galtalio.module_user.UserKit
 import com.galtalio.module_user.UserKit.open
 import com.galtalio.module_user.UserKit.tap
 import com.galtalio.module_user.UserKit.waitFor
+import com.jalvivan.module_home.ListKit.assertOpens
 import com.jalvivan.module_home.ListKit.items
 import com.jalvivan.module_home.ListKit.loadMore
 import com.jalvivan.module_home.ListKit.pause
@@ -77,10 +78,7 @@ class MusicScoreScreensTest {
         assertEquals(result.items.map { it.id }, again.items.map { it.id })
         pause()
         again.rows()[2].performClick()
-        val photo = started()
-        assertEquals(SheetMusicPhotoActivity::class.java.name, photo.component!!.className)
-        assertEquals(again.items[2].coverImgUrl, photo.getStringExtra("sheetMusicPhoto"))
-        assertEquals(again.items[2].name, photo.getStringExtra("photoName"))
+        assertOpens(started(), SheetMusicPhotoActivity::class.java, "sheetMusicPhoto" to again.items[2].coverImgUrl, "photoName" to again.items[2].name)
     }
 
     @Test
@@ -115,10 +113,7 @@ class MusicScoreScreensTest {
         assertEquals(listOf("2931", "2931"), film.items.map { it.type })
         pause()
         film.rows()[1].performClick()
-        val sheet = started()
-        assertEquals(SheetMusicActivity::class.java.name, sheet.component!!.className)
-        assertEquals(film.items[1].id, sheet.getStringExtra("ID"))
-        assertEquals(film.items[1].name, sheet.getStringExtra("tabName"))
+        assertOpens(started(), SheetMusicActivity::class.java, "ID" to film.items[1].id, "tabName" to film.items[1].name)
 
         a.tap(R.id.iv_search)
         assertEquals(SearchActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
@@ -143,10 +138,7 @@ class MusicScoreScreensTest {
 
         pause()
         list.rows()[17].findViewById<View>(R.id.tv_look_spectrum).performClick()
-        val photo = started()
-        assertEquals(SheetMusicPhotoActivity::class.java.name, photo.component!!.className)
-        assertEquals(list.items[17].coverImgUrl, photo.getStringExtra("sheetMusicPhoto"))
-        assertEquals(list.items[17].name, photo.getStringExtra("photoName"))
+        assertOpens(started(), SheetMusicPhotoActivity::class.java, "sheetMusicPhoto" to list.items[17].coverImgUrl, "photoName" to list.items[17].name)
     }
 
     @Test
@@ -179,9 +171,6 @@ class MusicScoreScreensTest {
         assertEquals(8, grid.items.size)
         assertTrue(grid.items.all { it.type == "683" })
         grid.rows()[7].performClick()
-        val sheet = started()
-        assertEquals(SheetMusicActivity::class.java.name, sheet.component!!.className)
-        assertEquals(grid.items[7].id, sheet.getStringExtra("ID"))
-        assertEquals(grid.items[7].name, sheet.getStringExtra("tabName"))
+        assertOpens(started(), SheetMusicActivity::class.java, "ID" to grid.items[7].id, "tabName" to grid.items[7].name)
     }
 }
